@@ -1,6 +1,7 @@
 package com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.viewmodel
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.Database.ToDoDao
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.Database.appDatabase
 
@@ -22,6 +23,8 @@ class MainRepository private constructor(private val applicationContext: Context
     ): Boolean {
         return toDoDao.thereToDosOnDay(excludeCategory, dayOfWeek, dayOfMonth, month, year)
     }
+
+    fun countToDos(): LiveData<Int> = toDoDao.countToDos()
 
 
     companion object {

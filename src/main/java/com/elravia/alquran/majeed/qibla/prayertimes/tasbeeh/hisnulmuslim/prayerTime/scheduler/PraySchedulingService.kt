@@ -20,7 +20,7 @@ import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.ui.acti
 
 import java.util.Random
 
-class PraySchedulingService(name: String) : IntentService(name),
+class PraySchedulingService(name: String = "PraySchedulingService") : IntentService(name),
     Constants {
     override fun onHandleIntent(workIntent: Intent?) {
         if (workIntent != null) {

@@ -9,8 +9,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.ads.nativetemplates.NativeTemplateStyle
 import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.tabs.TabLayoutMediator
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.R
@@ -37,8 +39,8 @@ class OnBoardingActivity : AppCompatActivity() {
 
 
     /**
-     * The ad view is shown only once an ad arrives. If the load fails, visibility stays as
-     * onCreate set it. The loaded ad is kept in nativeAd.
+     * The ad view is shown once an ad arrives and hidden if the load fails. The loaded ad is kept
+     * in nativeAd.
      */
     fun showNative() {
         val template = findViewById<TemplateView>(R.id.native_ad)
@@ -51,6 +53,11 @@ class OnBoardingActivity : AppCompatActivity() {
                 template.setStyles(styles)
                 template.setNativeAd(nativead)
             }
+            .withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    template.visibility = View.GONE
+                }
+            })
             .build()
         adLoader.loadAd(AdRequest.Builder().build())
 

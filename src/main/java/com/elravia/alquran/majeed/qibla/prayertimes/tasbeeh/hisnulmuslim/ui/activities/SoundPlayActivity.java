@@ -102,6 +102,7 @@ public class SoundPlayActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sound_play);
+        sp = getSharedPreferences("pref_key_quran", MODE_PRIVATE);
 
         ivPP = findViewById(R.id.ivPP);
         ivvolMinus = findViewById(R.id.ivvolminus);
@@ -450,7 +451,7 @@ public class SoundPlayActivity extends AppCompatActivity {
 
         try {
         if(mediaPlayer != null && mediaPlayer.isPlaying()){
-            mediaPlayer.stop();
+            mediaPlayer.pause();
 
         }
 

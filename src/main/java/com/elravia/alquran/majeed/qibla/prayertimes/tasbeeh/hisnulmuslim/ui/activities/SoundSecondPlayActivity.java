@@ -93,6 +93,7 @@ public class SoundSecondPlayActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second_sound_play);
+        sp = getSharedPreferences("pref_key_quran", MODE_PRIVATE);
 
 
         ivPP = findViewById(R.id.ivPP);
@@ -376,7 +377,7 @@ public class SoundSecondPlayActivity extends AppCompatActivity {
         try {
             if (mediaPlayer != null) {
                 if (mediaPlayer.isPlaying()) {
-                    mediaPlayer.stop();
+                    mediaPlayer.pause();
                 }
             }
             // Setting STOP here keeps a tick that is already running from posting another one.

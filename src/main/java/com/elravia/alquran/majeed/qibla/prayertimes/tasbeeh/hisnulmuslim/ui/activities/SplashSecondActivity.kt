@@ -209,6 +209,7 @@ class SplashSecondActivity : AppCompatActivity() {
         // Asks for notification permission as soon as the screen is created. loadAppOpen asks
         // again later.
         getNotificationPermission_2()
+        getConsent()
         animationView!!.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {
             }

@@ -589,8 +589,7 @@ class CompassFragment : Fragment(), SensorEventListener {
             binding.textCurrentLoc.text = "no permission granted"
             // Request code 1 is handled in onRequestPermissionsResult. The "no permission" text
             // remains until that result or a geocoder reply replaces it.
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
@@ -647,7 +646,7 @@ class CompassFragment : Fragment(), SensorEventListener {
         // The starting angle is offset by the stored bearing, so the needle points toward the
         // bearing rather than toward the dial's north.
         val an = RotateAnimation(
-            -currentAzimuth + currentPositionQiblat, -azimuth,
+            -currentAzimuth + currentPositionQiblat, -azimuth + currentPositionQiblat,
             Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f
         )
         currentAzimuth = azimuth

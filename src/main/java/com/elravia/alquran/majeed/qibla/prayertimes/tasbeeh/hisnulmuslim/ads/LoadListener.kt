@@ -1,0 +1,6 @@
+package com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.ads
+
+interface LoadListener {
+    fun onAdLoaded()
+    fun onAdFailed()
+}

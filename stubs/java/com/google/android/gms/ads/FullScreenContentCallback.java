@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads (not served here): callbacks of a shown full-screen ad (never called here, as no ad loads).
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for kizitonwose CalendarView 1.x (not served here): one day cell of the calendar, its date, day of month and owning month.
+package com.kizitonwose.calendarview.model;
+
+import java.time.LocalDate;
+
+public final class CalendarDay {
+    private final LocalDate date;
+    private final DayOwner owner;
+
+    public CalendarDay(LocalDate date, DayOwner owner) {
+        this.date = date;
+        this.owner = owner;
+    }
+
+    public LocalDate getDate() {
+        return date;
+    }
+
+    public int getDay() {
+        return date.getDayOfMonth();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof CalendarDay && ((CalendarDay) other).date.equals(date) && ((CalendarDay) other).owner == owner;
+    }
+
+    @Override
+    public int hashCode() {
+        return date.hashCode() * 31 + owner.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "CalendarDay{date=" + date + ", owner=" + owner + "}";
+    }
+}
