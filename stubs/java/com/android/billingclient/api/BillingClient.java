@@ -1,10 +1,11 @@
-// Stand-in for Google Play Billing (not served here): connects (OK), sells the catalogue of BillingStore, owns nothing, and a purchase flow does not pay (USER_CANCELED).
+// Stand-in for Google Play Billing (not served here): connects (OK), sells the catalogue of BillingStore, owns nothing, and a purchase flow does not pay (USER_CANCELED; its screen, a toast, says why).
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +43,7 @@ public class BillingClient {
         mainHandler.post(() -> listener.onProductDetailsResponse(result(BillingResponseCode.OK, ""), details));
     }
 
-    /** Opens the purchase flow; its outcome goes to the PurchasesUpdatedListener. The user cannot pay here, so it ends USER_CANCELED. */
+    /** Opens the purchase flow; its outcome goes to the PurchasesUpdatedListener. The user cannot pay here, so it ends USER_CANCELED, telling the user why. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         ProductDetails product = params.productDetailsParamsList.get(0).productDetails;
         final BillingResult outcome;
@@ -61,7 +62,13 @@ public class BillingClient {
             outcome = result(BillingResponseCode.OK, "");
             purchases = Collections.singletonList(purchase);
         }
-        mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(outcome, purchases));
+        mainHandler.post(() -> {
+            if (outcome.getResponseCode() != BillingResponseCode.OK) {
+                // The store's purchase screen tells the user why nothing was bought.
+                Toast.makeText(activity, outcome.getDebugMessage(), Toast.LENGTH_LONG).show();
+            }
+            purchasesUpdatedListener.onPurchasesUpdated(outcome, purchases);
+        });
         return result(BillingResponseCode.OK, "");
     }
 

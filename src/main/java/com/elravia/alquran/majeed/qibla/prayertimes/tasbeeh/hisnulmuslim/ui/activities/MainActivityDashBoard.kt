@@ -175,6 +175,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
 
     // The class opens with its constants and fields, the asset pack state listener, the tafseer
     // download broadcast receiver and the native ad display.
+
     /**
      * These fields are shared by every instance of the activity and keep their values across
      * activity recreation for as long as the process lives.

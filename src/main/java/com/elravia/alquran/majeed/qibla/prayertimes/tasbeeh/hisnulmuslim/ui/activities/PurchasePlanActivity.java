@@ -525,13 +525,13 @@ public class PurchasePlanActivity extends AppCompatActivity {
             double doubleValue = extractDoubleValue(onemonthprice);
             String currencyCode = extractCurrencyCode(onemonthprice);
             double price12Months = calculatePrice(doubleValue, 12);
-            double price60Months = calculatePrice(doubleValue, 6);
+            double price60Months = calculatePrice(doubleValue, 60);
 
             double discountedPrice12Months = applyDiscount(price12Months, 40);
             double discountedPrice60Months = applyDiscount(price60Months, 33);
 
             double pricePerMonth12Months = calculateOneMonthPrice(discountedPrice12Months, 12);
-            double pricePerMonth60Months = calculateOneMonthPrice(discountedPrice60Months, 6);
+            double pricePerMonth60Months = calculateOneMonthPrice(discountedPrice60Months, 60);
 
             String price12Monthsfull = currencyCode + " " + price12Months;
             String price60Monthsfull = currencyCode + " " + price60Months;

@@ -455,7 +455,7 @@ class CompassFragment : Fragment(), SensorEventListener {
 
         // Any failure while setting up the ad leaves the dialog usable.
         try {
-            if (AdConfig.native_compass_themes_config) {
+            if (AdConfig.native_compass_themes_config && !ConstantsStaticJava.ispremiumplan) {
                 showNativeDialog(native_ad)
             } else {
                 native_ad.visibility = View.GONE
