@@ -48,14 +48,14 @@ public class BillingClient {
         ProductDetails product = params.productDetailsParamsList.get(0).productDetails;
         final BillingResult outcome;
         final List<Purchase> purchases;
-        if (!BillingStore.pays) {
+        Purchase purchase = BillingStore.purchaseFlow.buy(product);
+        if (purchase == null) {
             outcome = result(BillingResponseCode.USER_CANCELED, "No payment method here: purchase not made.");
             purchases = null;
         } else if (BillingStore.ownedProduct(product.getProductId()) != null) {
             outcome = result(BillingResponseCode.ITEM_ALREADY_OWNED, "Item already owned.");
             purchases = null;
         } else {
-            Purchase purchase = new Purchase(product.getProductId(), product.productType, false);
             synchronized (BillingStore.class) {
                 BillingStore.owned.add(purchase);
             }

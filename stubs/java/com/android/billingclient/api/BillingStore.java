@@ -13,8 +13,12 @@ final class BillingStore {
     /** Purchases the user owns: none. Only a test in this package may add one. */
     static final List<Purchase> owned = new ArrayList<>();
 
-    /** Whether a purchase flow pays. Never set outside tests in this package: the user cannot pay here. */
-    static boolean pays = false;
+    /** How a purchase flow ends: with no way to pay here it buys nothing (null). Only a test in this package replaces it. */
+    static PurchaseFlow purchaseFlow = product -> null;
+
+    interface PurchaseFlow {
+        Purchase buy(ProductDetails product);
+    }
 
     private static Map<String, ProductDetails> catalogue;
 

@@ -277,26 +277,6 @@ class DashboardTest {
     }
 
     @Test
-    fun purchaseShowsThePremiumDialogAndTheDrawerSaysPremium() {
-        val pays = Class.forName("com.android.billingclient.api.BillingStore").getDeclaredField("pays")
-        pays.isAccessible = true
-        pays.setBoolean(null, true)
-        try {
-            val plans = Robolectric.buildActivity(PurchasePlanActivity::class.java).setup().get()
-            plans.findViewById<View>(R.id.rBtnOneMonth).performClick()
-            plans.findViewById<View>(R.id.tvSubscribeBtn).performClick()
-            waitFor { shadowOf(plans).peekNextStartedActivity() != null }
-            val main = dashboard(shadowOf(plans).nextStartedActivity)
-            ShadowLooper.idleMainLooper()
-            assertTrue(main.supportFragmentManager.findFragmentByTag("premiumDialog")!!.isAdded)
-            assertEquals(main.getString(R.string.premium_user), main.text(R.id.tvPremiumPlan))
-            assertEquals(View.GONE, main.findViewById<View>(R.id.ivPurchaseBtn).visibility)
-        } finally {
-            pays.setBoolean(null, false)
-        }
-    }
-
-    @Test
     fun freeUserSeesTheBuyButtonsAgainOnResume() {
         prefs.edit().putBoolean("purchased_premium_ad_free_plan", true).apply()
         val controller = Robolectric.buildActivity(MainActivityDashBoard::class.java).setup()

@@ -114,6 +114,8 @@ class PremiumTest {
         assertEquals(main.getString(R.string.purchased_monthly_desc), dialog.findViewById<TextView>(R.id.tvPremiumPlanDesc).text.toString())
         val renewal = LocalDate.now().plusMonths(1).format(DateTimeFormatter.ofPattern("dd MMM yyyy"))
         assertEquals(main.getString(R.string.monthly_renewal_desc, renewal), dialog.findViewById<TextView>(R.id.tvRenewalDesc).text.toString())
+        assertEquals(main.getString(R.string.premium_user), main.findViewById<TextView>(R.id.tvPremiumPlan).text.toString())
+        assertEquals(View.GONE, main.findViewById<View>(R.id.ivPurchaseBtn).visibility)
     }
 
     @Test

@@ -3,9 +3,11 @@ package com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.Application.QuranApplication
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.ads.AdConfig
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.ui.activities.LanguageActivity
@@ -25,7 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -128,5 +132,24 @@ class StartTest {
         ShadowLooper.idleMainLooper()
         again.requireView().findViewById<View>(R.id.exit_yes).performClick()
         assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun appOpenAdLoadsWhenTheAppComesBackButNotWhileAnInterstitialShows() {
+        // Robolectric runs no manifest providers: start androidx.startup's as a device does.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val screen = Robolectric.buildActivity(LanguageActivity::class.java).setup()
+        val loadings = { ShadowDialog.getShownDialogs().filter { (it.context as ContextWrapper).baseContext === screen.get() } }
+        assertEquals(1, loadings().size)
+        assertTrue(loadings()[0].findViewById<View>(R.id.progress_circular) != null)
+        ShadowLooper.idleMainLooper()
+        assertFalse(loadings()[0].isShowing)
+
+        screen.pause().stop()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        Thread.sleep(200)
+        (app as QuranApplication).setCurrentlyDisplayingInterstitial(true)
+        screen.start().resume()
+        assertEquals(1, loadings().size)
     }
 }
