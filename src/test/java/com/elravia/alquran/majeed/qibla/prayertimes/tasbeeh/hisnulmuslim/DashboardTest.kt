@@ -91,15 +91,6 @@ class DashboardTest {
     private fun dashboard(intent: Intent = Intent(app, MainActivityDashBoard::class.java)): MainActivityDashBoard =
         Robolectric.buildActivity(MainActivityDashBoard::class.java, intent).setup().get()
 
-    /** Runs the main looper until [done] holds (network and io threads are real). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
 
     /** Clicks [id], lets the button's fade animation end, and gives the screen it started. */
     private fun Activity.open(id: Int): Intent? {

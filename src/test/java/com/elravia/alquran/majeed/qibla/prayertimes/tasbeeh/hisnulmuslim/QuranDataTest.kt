@@ -48,15 +48,6 @@ class QuranDataTest {
     @After
     fun stopHost() = host.stop()
 
-    /** Runs the main looper until [done] holds (background threads and AsyncTasks are real). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
 
     private fun started(from: Activity): Intent {
         ShadowLooper.idleMainLooper()
