@@ -1,4 +1,4 @@
-// Stand-in for Play Asset Delivery (not served here): "downloads" a pack shipped on the class path (stubs/assetpacks/<pack>/, listed in <pack>.files) into the app's files dir, reporting DOWNLOADING with progress, TRANSFERRING, then COMPLETED on the main looper.
+// Stand-in for Play Asset Delivery (not served here): "downloads" a pack shipped on the class path (its files listed in stubs/assetpacks/<pack>.files) into the app's files dir, reporting DOWNLOADING with progress, TRANSFERRING, then COMPLETED on the main looper.
 package com.google.android.play.core.assetpacks;
 
 import android.app.Activity;
@@ -176,21 +176,29 @@ final class AssetPackDelivery implements AssetPackManager {
         if (index == null) {
             return null;
         }
-        List<String> names = new ArrayList<>();
+        List<String> lines = new ArrayList<>();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(index, StandardCharsets.UTF_8))) {
             for (String line; (line = reader.readLine()) != null; ) {
                 if (!line.trim().isEmpty() && !line.startsWith("#")) {
-                    names.add(line.trim());
+                    lines.add(line.trim());
                 }
             }
         }
+        // A line is a file of the pack ("page001.png"), or "<file> < <source> [<book>]": the file
+        // is a copy of assetpacks/<source>, with {book} in its text replaced by <book>.
         Map<String, byte[]> files = new LinkedHashMap<>();
-        for (String file : names) {
-            try (InputStream in = loader.getResourceAsStream("assetpacks/" + name + "/" + file)) {
+        for (String line : lines) {
+            String[] parts = line.split(" < ", 2);
+            String[] source = parts.length == 2 ? parts[1].split(" ", 2) : new String[]{name + "/" + parts[0]};
+            try (InputStream in = loader.getResourceAsStream("assetpacks/" + source[0])) {
                 if (in == null) {
-                    throw new IOException("Missing pack file " + file);
+                    throw new IOException("Missing pack file " + source[0]);
                 }
-                files.put(file, in.readAllBytes());
+                byte[] data = in.readAllBytes();
+                if (source.length == 2) {
+                    data = new String(data, StandardCharsets.UTF_8).replace("{book}", source[1]).getBytes(StandardCharsets.UTF_8);
+                }
+                files.put(parts[0], data);
             }
         }
         return files;

@@ -6,12 +6,17 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.drawable.BitmapDrawable
+import android.media.MediaPlayer
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.Database.AppPreference
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.Downloader.DownloadService
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.Downloader.DownloadTafseerService
@@ -36,8 +41,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import recitationhost.RecitationHost
 import tafseerhost.TafseerHost
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class QuranDataTest {
@@ -82,7 +92,8 @@ class QuranDataTest {
 
     @Test
     fun quranButtonFetchesPackMovesPagesThenOpensHome() {
-        val main = dashboard()
+        val controller = Robolectric.buildActivity(MainActivityDashBoard::class.java).setup()
+        val main = controller.get()
         main.validateFilesAndDownload()
         assertEquals(QuranDataActivity::class.java.name, started(main).component!!.className)
         val data = Robolectric.buildActivity(QuranDataActivity::class.java).setup().get()
@@ -90,12 +101,40 @@ class QuranDataTest {
         assertTrue(File(app.filesDir, "al_quran_data/quranpages/page009.png").exists())
         ShadowLooper.idleMainLooper()
         assertTrue(data.findViewById<View>(R.id.button).isShown)
+        // Back on the dashboard, it loads the suras and quarters.
+        controller.pause().resume()
+        waitFor { main.findViewById<RecyclerView>(R.id.reciterRcv).adapter != null }
 
         main.validateFilesAndDownload()
         assertEquals(HomeActivity::class.java.name, started(main).component!!.className)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertEquals(MainActivityDashBoard.soraListModified.size, home.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
         assertEquals(240 + 30, home.findViewById<RecyclerView>(R.id.recycler_view1).adapter!!.itemCount)
+
+        // Al-Baqara (row 2) starts on page 2, Aal-i-Imraan (row 5) on page 50; quarter row 2 is on page 5.
+        for ((list, row, page) in listOf(Triple(R.id.recycler_view, 2, 2), Triple(R.id.recycler_view, 5, 50), Triple(R.id.recycler_view1, 2, 5))) {
+            home.findViewById<RecyclerView>(list).click(row)
+            val intent = started(home)
+            assertEquals(604 - page, intent.getIntExtra("PageNumber", -1))
+            val reader = Robolectric.buildActivity(QuranPageReadActivity::class.java, intent).setup().get()
+            assertEquals(listOf(page, 60), shown(reader))
+            reader.findViewById<View>(R.id.forward).performClick()
+            assertEquals(listOf(page + 1, 60), shown(reader))
+            reader.findViewById<View>(R.id.before).performClick()
+            reader.findViewById<View>(R.id.before).performClick()
+            assertEquals(page - 1, shown(reader)[0])
+        }
+        assertEquals("Aal-i-Imraan", Robolectric.buildActivity(QuranPageReadActivity::class.java, Intent().putExtra("PageNumber", 554))
+            .setup().get().findViewById<TextView>(R.id.soraTitle).text)
+    }
+
+    /** The page number the reader shows and the width of the page image it shows. */
+    private fun shown(reader: QuranPageReadActivity): List<Int> {
+        ShadowLooper.idleMainLooper()
+        val page = reader.findViewById<TextView>(R.id.pageNumber).text.toString().removePrefix("Page ").toInt()
+        val fragment = reader.supportFragmentManager.fragments.first { it.requireArguments().getInt("page") == page }
+        val image = fragment.requireView().findViewById<ImageView>(R.id.QuranPortrail).drawable as BitmapDrawable
+        return listOf(page, image.bitmap.width)
     }
 
     @Test
@@ -119,24 +158,94 @@ class QuranDataTest {
     }
 
     @Test
-    fun installedTranslationsOpenAsTheDefault() {
+    fun recitationsDownloadFromTheHostThenPlayPauseAndStop() {
+        val recitations = RecitationHost.start()
+        app.getSharedPreferences("quran_app_preference", Context.MODE_PRIVATE).edit()
+            .putString("recitation_base_url", recitations.baseUrl()).apply()
         QuranValidateSources.validatAppDatabaseCopied(app)
-        for (pack in listOf("on_lang_pack_albanian", "on_lang_pack_uzbek")) {
-            File(app.filesDir, "assetpacks/$pack/assets").mkdirs()
+        val players = ArrayList<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
+        val audio = File(app.filesDir, "al_quran/audio")
+        for (reader in listOf("abdul_basit_mujawwad", "mishary_rashid_alafasy", "saad_al-ghamdi")) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("$audio/$reader/001.ogg"), ShadowMediaPlayer.MediaInfo(1690, 0))
         }
+        val page = Robolectric.buildActivity(QuranPageReadActivity::class.java, Intent().putExtra("PageNumber", 603)
+            .putExtra("READER_ID_TEMP", 1).putExtra("SELECT_READER", true)).setup().get()
+        val downloadBar = page.findViewById<View>(R.id.footerdownload)
+
+        // Reader 1, then reader 11 (spinner row 10): fetched through DownloadService, then played.
+        for (row in listOf(0, 10)) {
+            page.findViewById<Spinner>(R.id.selectReader).setSelection(row)
+            page.findViewById<View>(R.id.play).performClick()
+            assertTrue(downloadBar.isShown)
+            val service = Robolectric.buildService(DownloadService::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService).create().startCommand(0, 1)
+            waitFor { !downloadBar.isShown }
+            service.destroy()
+            assertTrue(players.last().isPlaying)
+            page.findViewById<View>(R.id.pause_play).performClick()
+            assertFalse(players.last().isPlaying)
+            page.findViewById<View>(R.id.pause_play).performClick()
+            assertTrue(players.last().isPlaying)
+        }
+        page.findViewById<View>(R.id.stop).performClick()
+        assertFalse(players.last().isPlaying)
+        assertEquals(listOf("001.ogg"), audio.resolve("mishary_rashid_alafasy").list()!!.toList())
+
+        // Downloaded already: plays without fetching.
+        page.findViewById<Spinner>(R.id.selectReader).setSelection(0)
+        page.findViewById<View>(R.id.play).performClick()
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService)
+        assertTrue(players.last().isPlaying)
+
+        // The host is gone: the fetch fails and the download bar closes.
+        recitations.stop()
+        page.findViewById<Spinner>(R.id.selectReader).setSelection(15)
+        page.findViewById<View>(R.id.play).performClick()
+        Robolectric.buildService(DownloadService::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService).create().startCommand(0, 2)
+        waitFor { !downloadBar.isShown }
+        assertEquals(app.getString(R.string.try_again), ShadowToast.getTextOfLatestToast())
+        assertFalse(audio.resolve("saad_al-ghamdi/001.ogg").exists())
+    }
+
+    @Test
+    fun translationsInstallShowTheirPagesAndOpenAsTheDefault() {
+        QuranValidateSources.validatAppDatabaseCopied(app)
         quranPrefs.edit().putBoolean("downloaded", true).apply()
+        val list = Robolectric.buildActivity(TranslationsActivity::class.java).setup().get()
+        val books = list.findViewById<RecyclerView>(R.id.translationRcv)
+        // Albanian (row 0) and Azerbaijani (row 1): their language packs are fetched.
+        for (row in 0..1) {
+            books.click(row)
+            assertTrue(list.findViewById<View>(R.id.download_view).isShown)
+            waitFor { !list.findViewById<View>(R.id.download_view).isShown }
+        }
+        books.click(0)
+        val read = Robolectric.buildActivity(TranslationReadSecondActivity::class.java, started(list)).setup().get()
+        assertEquals(202, AppPreference.getDefaultTafseer())
+        val chooser = read.findViewById<Spinner>(R.id.s_tafaseer)
+        assertEquals(listOf("Albanian - Hasan Nahi", "Azerbaijani - Musayev"), (0..1).map { chooser.adapter.getItem(it) })
+        assertEquals("Hasan Nahi: Al-Faatiha 1:1", pageText(read).lines()[0])
+        read.findViewById<View>(R.id.ivNext).performClick()
+        assertEquals("Hasan Nahi: Al-Baqara 2:1", pageText(read).lines()[0])
+        chooser.setSelection(1)
+        assertEquals("Musayev: Al-Baqara 2:1", pageText(read).lines()[0])
+        assertEquals(207, AppPreference.getDefaultTafseer())
+
         val main = dashboard()
         val translations = main.findViewById<RecyclerView>(R.id.translationRcv)
         waitFor { translations.adapter?.itemCount == 2 }
-        translations.click(1)
+        translations.click(0)
         assertEquals(TranslationReadSecondActivity::class.java.name, started(main).component!!.className)
-        assertEquals(304, AppPreference.getDefaultTafseer())
-
-        val list = Robolectric.buildActivity(TranslationsActivity::class.java).setup().get()
-        list.findViewById<RecyclerView>(R.id.translationRcv).click(0)
-        val read = Robolectric.buildActivity(TranslationReadSecondActivity::class.java, started(list)).setup().get()
         assertEquals(202, AppPreference.getDefaultTafseer())
-        assertEquals("Albanian - Hasan Nahi", read.findViewById<Spinner>(R.id.s_tafaseer).selectedItem)
+    }
+
+    /** The text of the page that the translation reader shows. */
+    private fun pageText(read: TranslationReadSecondActivity): String {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val pager = read.findViewById<ViewPager>(R.id.vp_container)
+        pager.computeScroll() // a frame of the page turn, which nothing draws here
+        val page = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
+        return page.findViewById<TextView>(R.id.ayatTranslation).text.toString()
     }
 
     @Test

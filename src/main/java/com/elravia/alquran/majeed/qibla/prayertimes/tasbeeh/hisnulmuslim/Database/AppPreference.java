@@ -23,7 +23,7 @@ public class AppPreference {
         preferences().edit().putBoolean("downloading", downloading).apply();
     }
 
-    /** The kind of the last download: 1 tafseer, 2 page images. */
+    /** The kind of the last download: 1 tafseer, 2 page images, 3 a recitation. */
     public static int getDownloadType() {
         return preferences().getInt("download_type", -1);
     }
@@ -50,5 +50,13 @@ public class AppPreference {
      */
     public static String getTafseerBaseUrl() {
         return preferences().getString("tafseer_base_url", QuranApplication.cw.getString(R.string.tafseer_base_url));
+    }
+
+    /**
+     * Base URL of the recitation host (reader folder, then one file per sura): the
+     * "recitation_base_url" value of this file when one is set, else the string resource.
+     */
+    public static String getRecitationBaseUrl() {
+        return preferences().getString("recitation_base_url", QuranApplication.cw.getString(R.string.recitation_base_url));
     }
 }
