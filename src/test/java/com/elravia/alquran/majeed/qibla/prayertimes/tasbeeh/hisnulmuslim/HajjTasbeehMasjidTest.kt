@@ -120,6 +120,8 @@ class HajjTasbeehMasjidTest {
 
     @Test
     fun masjidSearchesAroundTheStoredLocation() {
+        val nowhere = Robolectric.buildActivity(MasjidActivity::class.java).setup().get()
+        assertEquals("https://www.google.com/maps/search/mosque/", shadowOf(nowhere.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         AppSettings.getInstance(app).setLatFor(21.4225)
         AppSettings.getInstance(app).setLngFor(39.8262)
         val masjid = Robolectric.buildActivity(MasjidActivity::class.java).setup().get()

@@ -1,10 +1,13 @@
 package com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim
 
+import android.Manifest
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -75,8 +78,8 @@ class PrayerTimesTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1000dp")
-    fun dashboardPrayersButtonShowsTimesForTheSetLocation() {
+    @Config(qualifiers = "w360dp-h1000dp", shadows = [DashboardTest.PlaceGeocoder::class])
+    fun dashboardPrayersButtonShowsTimesForTheSetLocationAndGpsMovesThem() {
         val dashboard = Robolectric.buildActivity(MainActivityDashBoard::class.java).setup().get()
         dashboard.findViewById<View>(R.id.prayersBtn).performClick()
         shadowOf(dashboard.mainLooper).idleFor(Duration.ofSeconds(2))
@@ -86,6 +89,17 @@ class PrayerTimesTest {
         val screen = Robolectric.buildActivity(PrayerTimeAct::class.java, intent).setup().get()
         val expected = PrayTime.getPrayerTimes(app, 51.5074, -0.1278)
         assertEquals(listOf("fajr", "sunrise", "dhuzur", "asr", "maghrib", "isha").map { expected[it] }, (0..5).map { rowTime(screen, it) })
+
+        // The GPS button's new place (Makkah) moves the times and the place name.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER,
+            Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 21.4225; longitude = 39.8262 })
+        screen.findViewById<View>(R.id.btn_gps).performClick()
+        val makkah = PrayTime.getPrayerTimes(app, 21.4225, 39.8262)
+        assertEquals(listOf("fajr", "sunrise", "dhuzur", "asr", "maghrib", "isha").map { makkah[it] }, (0..5).map { rowTime(screen, it) })
+        waitFor { screen.findViewById<TextView>(R.id.text_current_loc).text.toString() == "Al Haram - Makkah" }
     }
 
     @Test

@@ -128,7 +128,13 @@ class PremiumTest {
         plans.click(R.id.ivCrown)
         assertTrue(premium())
         assertEquals("PLAN_PURCHASED_ONE_YEAR", prefs.getString("plan_purchased_quran", null))
-        assertTrue(shadowOf(plans).nextStartedActivity.getBooleanExtra("PLAN_PURCHASED_LIFETIME", false))
+        // A one-year buyer is not told of the lifetime plan: the dashboard has no dialog for it.
+        val intent = shadowOf(plans).nextStartedActivity
+        assertTrue(intent.getBooleanExtra("PLAN_PURCHASED_ONE_YEAR", false))
+        assertFalse(intent.getBooleanExtra("PLAN_PURCHASED_LIFETIME", false))
+        val main = Robolectric.buildActivity(MainActivityDashBoard::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertNull(main.supportFragmentManager.findFragmentByTag("premiumDialog"))
     }
 
     @Test

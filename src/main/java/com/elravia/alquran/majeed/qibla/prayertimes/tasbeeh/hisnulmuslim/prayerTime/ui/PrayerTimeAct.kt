@@ -2,6 +2,7 @@ package com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.prayer
 
 import android.content.Context
 import android.content.Intent
+import android.location.Geocoder
 import android.location.Location
 import android.os.Bundle
 import android.provider.Settings
@@ -98,6 +99,14 @@ class PrayerTimeAct : AppCompatActivity(), PrayerAdapter.OnSettingChanged,
 
     override fun onLocationChanged(location: Location) {
         init()
+        // The place name is looked up off the main thread, named as the dashboard names it.
+        Thread {
+            val address = try { Geocoder(this, Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull() } catch (e: Exception) { null }
+            if (address != null) runOnUiThread {
+                MainActivityDashBoard.baseLocation = "" + address.subLocality + " - " + (address.subAdminArea ?: address.locality)
+                binding.textCurrentLoc.text = MainActivityDashBoard.baseLocation
+            }
+        }.start()
     }
 
     override fun onLocationError(msg: String?) {

@@ -22,6 +22,11 @@ public class AppSettings {
         return new AppSettings(context);
     }
 
+    /** Whether a latitude was ever stored (until then the getters read 0). */
+    public boolean hasLocation() {
+        return mPrefs.contains(KEY_LAT);
+    }
+
     public double getLatFor() {
         return Double.longBitsToDouble(mPrefs.getLong(KEY_LAT, Double.doubleToLongBits(0.0)));
     }

@@ -9,7 +9,7 @@ import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.prayerT
 
 /**
  * Mosques near the current location: a map search in the web view around the location the
- * dashboard stored in AppSettings.
+ * dashboard stored in AppSettings, or without coordinates while none is stored.
  */
 class MasjidActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMasjidBinding
@@ -23,6 +23,7 @@ class MasjidActivity : AppCompatActivity() {
         val settings = AppSettings.getInstance(this)
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = WebViewClient()
-        binding.webView.loadUrl(getString(R.string.masjid_search_url, settings.latFor.toString(), settings.lngFor.toString()))
+        binding.webView.loadUrl(if (settings.hasLocation()) getString(R.string.masjid_search_url, settings.latFor.toString(), settings.lngFor.toString())
+            else getString(R.string.masjid_search_url_nowhere))
     }
 }

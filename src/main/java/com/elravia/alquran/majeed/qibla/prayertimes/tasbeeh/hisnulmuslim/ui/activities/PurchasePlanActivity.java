@@ -917,8 +917,8 @@ public class PurchasePlanActivity extends AppCompatActivity {
         setBoolInPref(PurchasePlanActivity.this, "pref_key_quran", "purchased_premium_ad_free_plan", true);
         setPurchasedStringInPref(PurchasePlanActivity.this, "pref_key_quran", "plan_purchased_quran", plantype);
         Intent intent = new Intent(PurchasePlanActivity.this, MainActivityDashBoard.class);
-        // The dashboard reads Boolean PLAN_PURCHASED_MONTHLY / PLAN_PURCHASED_LIFETIME; the longer plans show without the monthly renewal date.
-        intent.putExtra("PLAN_PURCHASED_MONTHLY".equals(plantype) ? "PLAN_PURCHASED_MONTHLY" : "PLAN_PURCHASED_LIFETIME", true);
+        // The dashboard reads Boolean PLAN_PURCHASED_MONTHLY / PLAN_PURCHASED_LIFETIME; a plan it has no dialog for shows none.
+        intent.putExtra(plantype, true);
         startActivity(intent);
     }
 
