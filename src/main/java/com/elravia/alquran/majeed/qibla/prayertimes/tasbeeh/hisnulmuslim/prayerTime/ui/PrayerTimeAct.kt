@@ -2,7 +2,6 @@ package com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.prayer
 
 import android.content.Context
 import android.content.Intent
-import android.location.Geocoder
 import android.location.Location
 import android.os.Bundle
 import android.provider.Settings
@@ -10,6 +9,8 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.R
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.ads.AdsManager
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.databinding.ActivityPrayertimeBinding
@@ -99,14 +100,11 @@ class PrayerTimeAct : AppCompatActivity(), PrayerAdapter.OnSettingChanged,
 
     override fun onLocationChanged(location: Location) {
         init()
-        // The place name is looked up off the main thread, named as the dashboard names it.
-        Thread {
-            val address = try { Geocoder(this, Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull() } catch (e: Exception) { null }
-            if (address != null) runOnUiThread {
-                MainActivityDashBoard.baseLocation = "" + address.subLocality + " - " + (address.subAdminArea ?: address.locality)
-                binding.textCurrentLoc.text = MainActivityDashBoard.baseLocation
-            }
-        }.start()
+        // The place is named as the dashboard names it, looked up off the main thread.
+        MainActivityDashBoard.getGeocodedLocation(this, location.latitude, location.longitude)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ binding.textCurrentLoc.text = it }) { throwable -> throwable.printStackTrace() }
     }
 
     override fun onLocationError(msg: String?) {

@@ -227,6 +227,36 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             editor.apply()
         }
 
+        /**
+         * getFromLocation blocks, so subscribers run this on the io scheduler. Only the first address
+         * is used, and the city prefers subAdminArea over locality. PrayerTimeAct names its place with
+         * it too.
+         */
+        fun getGeocodedLocation(context: Context, latitude: Double, longitude: Double): Observable<String> {
+            return Observable.create { emitter ->
+                val geocoder = Geocoder(context, Locale.getDefault())
+                try {
+                    Log.e("MainActivityDashBoard ", " getGeocodedLocation : line(2775) : " + Thread.currentThread())
+                    Log.e("MainActivityDashBoard ", " getGeocodedLocation : line(2775) : " + Thread.currentThread().name)
+                    val addressList: List<Address>? = geocoder.getFromLocation(latitude, longitude, 1)
+                    if (addressList != null && !addressList.isEmpty()) {
+                        val city = addressList[0].subAdminArea ?: addressList[0].locality
+                        // A null subLocality is concatenated as the text "null". The name is kept in
+                        // the companion so it outlives this instance.
+                        baseLocation = "" + addressList[0].subLocality + " - " + city
+                        emitter.onNext(baseLocation)
+                        emitter.onComplete()
+                    } else {
+                        // An empty or null result is reported as an error, so nothing is emitted and
+                        // the label keeps its earlier text.
+                        emitter.onError(RuntimeException("No address found"))
+                    }
+                } catch (e: IOException) {
+                    emitter.onError(e)
+                }
+            }
+        }
+
         @JvmStatic
         fun getValue1(context: Context, key: String): String {
             val sharedPreferences = context
@@ -3586,42 +3616,13 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             Log.e(TAG, " setLocationName : line(2743) : " + Thread.currentThread().name)
             // The lookup runs off the main thread and the result is applied on it, since views may
             // only be touched there; errors are only printed.
-            getGeocodedLocation(latitude, longitude)
+            getGeocodedLocation(this, latitude, longitude)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     this::updateLocation
                 ) { throwable -> throwable.printStackTrace() }
         } catch (e: Exception) {
-        }
-    }
-
-    /**
-     * getFromLocation blocks, so subscribers run this on the io scheduler. Only the first address
-     * is used, and the city prefers subAdminArea over locality.
-     */
-    private fun getGeocodedLocation(latitude: Double, longitude: Double): Observable<String> {
-        return Observable.create { emitter ->
-            val geocoder = Geocoder(this, Locale.getDefault())
-            try {
-                Log.e(TAG, " getGeocodedLocation : line(2775) : " + Thread.currentThread())
-                Log.e(TAG, " getGeocodedLocation : line(2775) : " + Thread.currentThread().name)
-                val addressList: List<Address>? = geocoder.getFromLocation(latitude, longitude, 1)
-                if (addressList != null && !addressList.isEmpty()) {
-                    val city = addressList[0].subAdminArea ?: addressList[0].locality
-                    // A null subLocality is concatenated as the text "null". The name is kept in
-                    // the companion so it outlives this instance.
-                    baseLocation = "" + addressList[0].subLocality + " - " + city
-                    emitter.onNext(baseLocation)
-                    emitter.onComplete()
-                } else {
-                    // An empty or null result is reported as an error, so nothing is emitted and
-                    // the label keeps its earlier text.
-                    emitter.onError(RuntimeException("No address found"))
-                }
-            } catch (e: IOException) {
-                emitter.onError(e)
-            }
         }
     }
 
