@@ -10,6 +10,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.prayerTime.scheduler.PrayAlarmReceiver
@@ -110,6 +111,12 @@ class PrayerTimesTest {
         assertTrue(AppPreferences.isNotiOn(app, "Fajar", false))
 
         val second = Robolectric.buildActivity(PrayerTimeAct::class.java).setup().get()
+        assertEquals(R.drawable.ic_noti_on, notificationIcon(second, 0))
+        // A row whose setting leaves 2 gets its switch back.
+        second.onChanged(0, 2)
+        assertFalse(row(second, 0).findViewById<View>(R.id.ib_notification).isEnabled)
+        second.onChanged(0, 0)
+        assertTrue(row(second, 0).findViewById<View>(R.id.ib_notification).isEnabled)
         row(second, 0).findViewById<View>(R.id.ib_notification).performClick()
         assertFalse(AppPreferences.isNotiOn(app, "Fajar", false))
     }
@@ -153,6 +160,9 @@ class PrayerTimesTest {
         ShadowLooper.idleMainLooper()
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    private fun notificationIcon(screen: PrayerTimeAct, position: Int) =
+        shadowOf(row(screen, position).findViewById<ImageView>(R.id.ib_notification).drawable).createdFromResId
 
     private fun rowTime(screen: PrayerTimeAct, position: Int) =
         row(screen, position).findViewById<TextView>(R.id.tv_time).text.toString()

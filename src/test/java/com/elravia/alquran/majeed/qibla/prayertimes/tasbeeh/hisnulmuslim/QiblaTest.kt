@@ -8,6 +8,8 @@ import android.content.pm.PackageManager
 import android.graphics.Matrix
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.location.Address
+import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -27,21 +29,40 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.Locale
 import kotlin.math.atan2
 
 @RunWith(RobolectricTestRunner::class)
 class QiblaTest {
+    /** A geocoder that answers only when the test says so. */
+    @Implements(Geocoder::class)
+    class LateGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) {
+            pending = listener
+        }
+
+        companion object {
+            var pending: Geocoder.GeocodeListener? = null
+        }
+    }
+
     private val app: Application = RuntimeEnvironment.getApplication()
     private val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     private val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     private val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
     private val magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD)
+    private lateinit var qibla: ActivityController<QiblaActivity>
 
     @Before
     fun setUp() {
@@ -59,9 +80,9 @@ class QiblaTest {
         shadowOf(dashboard.mainLooper).idleFor(Duration.ofSeconds(2))
         val intent = shadowOf(dashboard).nextStartedActivity
         assertEquals(QiblaActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(QiblaActivity::class.java, intent).setup().get()
+        qibla = Robolectric.buildActivity(QiblaActivity::class.java, intent).setup()
         ShadowLooper.idleMainLooper()
-        return activity
+        return qibla.get()
     }
 
     /** The device lies flat, its top pointing east: magnetic north (and down) is to its left. */
@@ -95,6 +116,15 @@ class QiblaTest {
         activity = openQibla(40.7128, -74.0060)
         faceEast()
         assertEquals(58.5 - 90, needleAngle(activity), 1.0)
+    }
+
+    @Test
+    @Config(shadows = [LateGeocoder::class])
+    fun leavingBeforeThePlaceIsNamedIsSafe() {
+        openQibla(51.5074, -0.1278)
+        qibla.pause().stop().destroy()
+        LateGeocoder.pending!!.onGeocode(mutableListOf(Address(Locale.US).apply { locality = "London" }))
+        ShadowLooper.idleMainLooper()
     }
 
     @Test

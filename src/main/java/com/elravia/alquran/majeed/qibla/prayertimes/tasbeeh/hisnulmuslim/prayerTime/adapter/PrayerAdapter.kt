@@ -64,10 +64,10 @@ class PrayerAdapter(
     }
 
     /**
-     * Returns whatever the last bind left behind.
+     * Returns the row's prayer whose key is nowplay.
      */
     fun gettime(nowplay: String): Prayer? {
-        return nowPrayertime
+        return data.firstOrNull { it.key == nowplay }
     }
 
     fun getNexttime(nowplay: String): Prayer? {
@@ -154,26 +154,22 @@ class PrayerAdapter(
             itemView.findViewById<ImageView>(R.id.prayer_icon).setImageDrawable(img)
             val imageView = itemView.findViewById<ImageView>(R.id.ib_notification)
 
-            // Sunrise, sunset and setting 2 disable the icon, which then only shows the stored
-            // state.
-            if (key || prayer.setting == 2) {
-                imageView.isEnabled = false
-                if (check) {
-                    imageView.setImageDrawable(
-                        ContextCompat.getDrawable(
-                            imageView.getContext(),
-                            R.drawable.ic_noti_on
-                        )
+            // Sunrise, sunset and setting 2 disable the icon; every row shows the stored state.
+            imageView.isEnabled = !(key || prayer.setting == 2)
+            if (check) {
+                imageView.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        imageView.getContext(),
+                        R.drawable.ic_noti_on
                     )
-                } else {
-                    imageView.setImageDrawable(
-                        ContextCompat.getDrawable(
-                            imageView.getContext(),
-                            R.drawable.ic_noti_off
-                        )
+                )
+            } else {
+                imageView.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        imageView.getContext(),
+                        R.drawable.ic_noti_off
                     )
-                }
-
+                )
             }
 
             // Reads the preference at click time rather than using check, so each tap flips the

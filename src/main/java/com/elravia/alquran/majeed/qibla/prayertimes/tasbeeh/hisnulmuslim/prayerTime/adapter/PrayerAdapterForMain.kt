@@ -57,7 +57,7 @@ class PrayerAdapterForMain(
     }
 
     fun gettime(nowplay: String): Prayer? {
-        return nowPrayertime
+        return data.firstOrNull { it.key == nowplay }
     }
 
     interface OnSettingChanged {

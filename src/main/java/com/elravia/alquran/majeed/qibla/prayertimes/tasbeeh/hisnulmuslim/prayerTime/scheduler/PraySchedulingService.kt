@@ -36,7 +36,7 @@ class PraySchedulingService(name: String = "PraySchedulingService") : IntentServ
     }
     private fun sendNotification(context:Context,prayerName: String, prayerTime: String) {
         // Raw resource id of the notification sound
-        val alarmSound = Uri.parse("android.resource://" + context.packageName + "/2131820546")
+        val alarmSound = Uri.parse("android.resource://" + context.packageName + "/" + R.raw.azanaudio)
         // The same number serves as the PendingIntent request code and the notification id, so
         // each alert shows separately instead of replacing the last. Two alerts that draw the same
         // number share an id.

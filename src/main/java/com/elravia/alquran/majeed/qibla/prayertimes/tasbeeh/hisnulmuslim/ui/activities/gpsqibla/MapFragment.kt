@@ -48,6 +48,7 @@ class MapFragment : Fragment(), SensorEventListener, OnMapReadyCallback {
     private var mCircle: Circle? = null
     private var mLine: Polyline? = null
     private var mRegistered: Boolean = false
+    private val mHandler = Handler(Looper.getMainLooper())
 
     /**
      * Fixed Kaaba coordinates: the far end of the polyline and the position of the Kaaba marker.
@@ -134,10 +135,11 @@ class MapFragment : Fragment(), SensorEventListener, OnMapReadyCallback {
             latitude = gps.latitude
             longitude = gps.longitude
             // A latitude of exactly 0.0 is taken as "no fix yet". Retry one second later, and from
-            // there through getCurrntLocation again until a nonzero latitude arrives.
+            // there through getCurrntLocation again until a nonzero latitude arrives or the view
+            // goes.
             if (latitude.toString() == "0.0") {
 
-                Handler(Looper.getMainLooper()).postDelayed({
+                mHandler.postDelayed({
 
                     val gps = GPSTracker(context)
                     if (gps.canGetLocation()) {
@@ -354,6 +356,14 @@ class MapFragment : Fragment(), SensorEventListener, OnMapReadyCallback {
         }
 
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The retries end with the view, and a new view's map gets its own line and circle.
+        mHandler.removeCallbacksAndMessages(null)
+        mLine = null
+        mCircle = null
     }
 
     override fun onPause() {

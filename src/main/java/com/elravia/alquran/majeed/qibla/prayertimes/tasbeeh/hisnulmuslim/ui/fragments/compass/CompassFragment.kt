@@ -115,6 +115,7 @@ class CompassFragment : Fragment(), SensorEventListener {
         // nativeAdDialog.
         val adLoader = AdLoader.Builder(requireActivity(), adId)
             .forNativeAd { nativeAd: NativeAd ->
+                this@CompassFragment.nativeAdDialog?.destroy()
                 this@CompassFragment.nativeAdDialog = nativeAd
                 val styles: NativeTemplateStyle =
                     NativeTemplateStyle.Builder().build()
@@ -550,6 +551,12 @@ class CompassFragment : Fragment(), SensorEventListener {
         compass?.stop()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        nativeAd?.destroy()
+        nativeAdDialog?.destroy()
+    }
+
     private fun displayHijriDate() {
         val hijriCurrentDateAndMonthYear = generateHijriDateandMonthYearText(null, true)
 
@@ -690,10 +697,10 @@ class CompassFragment : Fragment(), SensorEventListener {
                             override fun onGeocode(addresses: MutableList<Address>) {
                                 // Geocoder listener callbacks are not guaranteed to run on the
                                 // main thread, so view updates are posted back to it.
-                                requireActivity().runOnUiThread {
+                                activity?.runOnUiThread {
                                     if (addresses.isNotEmpty()) {
                                         val address = addresses[0]
-                                        val city = "${address.subLocality}, ${address.locality}"
+                                        val city = listOfNotNull(address.subLocality, address.locality).joinToString(", ")
                                         binding.textCurrentLoc.text = city
 
                                     } else {
@@ -704,7 +711,7 @@ class CompassFragment : Fragment(), SensorEventListener {
                             }
 
                             override fun onError(errorMessage: String?) {
-                                requireActivity().runOnUiThread {
+                                activity?.runOnUiThread {
 
 
                                     binding.textCurrentLoc.text = getString(R.string.not_found)
@@ -789,10 +796,10 @@ class CompassFragment : Fragment(), SensorEventListener {
                         1,
                         object : Geocoder.GeocodeListener {
                             override fun onGeocode(addresses: MutableList<Address>) {
-                                requireActivity().runOnUiThread {
+                                activity?.runOnUiThread {
                                     if (addresses.isNotEmpty()) {
                                         val address = addresses[0]
-                                        val city = "${address.subLocality}, ${address.locality}"
+                                        val city = listOfNotNull(address.subLocality, address.locality).joinToString(", ")
                                         binding.textCurrentLoc.text = city
                                     } else {
                                         binding.textCurrentLoc.text = getString(R.string.not_found)
@@ -802,7 +809,7 @@ class CompassFragment : Fragment(), SensorEventListener {
                             }
 
                             override fun onError(errorMessage: String?) {
-                                requireActivity().runOnUiThread {
+                                activity?.runOnUiThread {
                                     binding.textCurrentLoc.text = getString(R.string.not_found)
                                 }
                             }
@@ -917,7 +924,7 @@ class CompassFragment : Fragment(), SensorEventListener {
             }
             // If the lookup threw IOException, addresses is still null here. The !! then throws,
             // and the outer catch returns "Error". An empty result ends the same way.
-            val cityName = "${addresses!![0].subLocality}, ${addresses[0].locality}"
+            val cityName = listOfNotNull(addresses!![0].subLocality, addresses[0].locality).joinToString(", ")
 
             cityName
         } catch (e: Exception) {
@@ -938,11 +945,10 @@ class CompassFragment : Fragment(), SensorEventListener {
 
                 // Build the address text within a 5 second timeout
                 withTimeout(5000) {
-                    // A missing subLocality or locality is interpolated as the literal text
-                    // "null".
+                    // A missing subLocality or locality is left out.
                     val address = addresses?.get(0)?.subLocality
                     val loc = addresses?.get(0)?.locality
-                    "$address, $loc"
+                    listOfNotNull(address, loc).joinToString(", ")
                 }
             } catch (e: TimeoutCancellationException) {
                 "null"
@@ -961,7 +967,7 @@ class CompassFragment : Fragment(), SensorEventListener {
                 try {
                     val addresses = Geocoder(ctx).getFromLocation(latitude, longitude, 1)
                     if (!addresses.isNullOrEmpty()) {
-                        "${addresses[0].subLocality}, ${addresses[0].locality}"
+                        listOfNotNull(addresses[0].subLocality, addresses[0].locality).joinToString(", ")
                     } else {
                         ctx.getString(R.string.not_found)
                     }
@@ -994,7 +1000,7 @@ class CompassFragment : Fragment(), SensorEventListener {
                         object : Geocoder.GeocodeListener {
                             override fun onGeocode(addresses: MutableList<Address>) {
                                 if (addresses.isNotEmpty()) {
-                                    callback("${addresses[0].subLocality}, ${addresses[0].locality}")
+                                    callback(listOfNotNull(addresses[0].subLocality, addresses[0].locality).joinToString(", "))
                                 } else {
                                     callback(requireContext().getString(R.string.not_found))
                                 }
@@ -1087,13 +1093,13 @@ class CompassFragment : Fragment(), SensorEventListener {
 
                 val formatString: String? = when (azimuth) {
                     in 338f..360f, in 0f..22f -> "%s\u00B0 N  "
-                    in 23f..67f -> "%s\u00B0 NE "
-                    in 68f..112f -> "%s\u00B0 E "
-                    in 113f..157f -> "%s\u00B0 SE "
-                    in 158f..202f -> "%s\u00B0 S  "
-                    in 203f..247f -> "%s\u00B0 SW "
-                    in 248f..292f -> "%s\u00B0 W "
-                    in 293f..337f -> "%s\u00B0 NW "
+                    in 22f..67f -> "%s\u00B0 NE "
+                    in 67f..112f -> "%s\u00B0 E "
+                    in 112f..157f -> "%s\u00B0 SE "
+                    in 157f..202f -> "%s\u00B0 S  "
+                    in 202f..247f -> "%s\u00B0 SW "
+                    in 247f..292f -> "%s\u00B0 W "
+                    in 292f..338f -> "%s\u00B0 NW "
                     else -> null
                 }
                 // An azimuth that falls in none of the bands leaves the previous label in place.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.location.Geocoder
 import android.os.Build
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
@@ -35,6 +36,8 @@ class TiramisuAddressLookup(
             }
         } catch (e: TimeoutCancellationException) {
             return context.getString(R.string.not_found)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             return context.getString(R.string.not_found)
