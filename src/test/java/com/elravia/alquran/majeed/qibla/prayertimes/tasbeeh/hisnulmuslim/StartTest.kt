@@ -2,14 +2,21 @@ package com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.Application.QuranApplication
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.ads.AdConfig
+import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.ads.AdsManager
+import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.ads.AppOpenManagerUpdated
+import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.ads.LoadListener
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.ui.activities.LanguageActivity
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.ui.activities.MainActivityDashBoard
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.ui.activities.OnBoardingActivity
@@ -20,6 +27,8 @@ import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.utiliti
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.utilities.PrefHelperClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -151,5 +160,69 @@ class StartTest {
         (app as QuranApplication).setCurrentlyDisplayingInterstitial(true)
         screen.start().resume()
         assertEquals(1, loadings().size)
+    }
+
+    /** Ads the stand-in never loads: they only note where they were shown. */
+    private class ShownAppOpen : AppOpenAd() {
+        var shownOn: Activity? = null
+        var callback: FullScreenContentCallback? = null
+        override fun getFullScreenContentCallback() = callback
+        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+        override fun show(activity: Activity) { shownOn = activity }
+    }
+
+    private class ShownInterstitial : InterstitialAd() {
+        var shownOn: Activity? = null
+        var callback: FullScreenContentCallback? = null
+        override fun getFullScreenContentCallback() = callback
+        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+        override fun show(activity: Activity) { shownOn = activity }
+    }
+
+    @Test
+    fun loadedAppOpenAdHeldBackClosesItsLoadingAndAScreenBelowGoingKeepsTheTopOne() {
+        val quran = app as QuranApplication
+        val manager = AppOpenManagerUpdated(app, quran)
+        val below = Robolectric.buildActivity(FragmentActivity::class.java).setup().pause().stop()
+        val top = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        quran.setCurrentlyDisplayingInterstitial(true)
+        val held = ShownAppOpen().also { manager.appOpenAd = it }
+        val loading = Dialog(top).apply { show() }
+        manager.showAd(loading)
+        assertNull(held.shownOn)
+        assertFalse(loading.isShowing)
+
+        quran.setCurrentlyDisplayingInterstitial(false)
+        below.destroy()
+        val ad = ShownAppOpen().also { manager.appOpenAd = it }
+        val again = Dialog(top).apply { show() }
+        manager.showAd(again)
+        assertSame(top, ad.shownOn)
+        ad.callback!!.onAdDismissedFullScreenContent()
+        assertFalse(again.isShowing)
+    }
+
+    @Test
+    fun firstSessionAdLoadedDuringTheWaitIsShownAndOneAlreadyUsedFailsAtOnce() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val results = mutableListOf<String>()
+        val listener = object : LoadListener {
+            override fun onAdLoaded() { results.add("loaded") }
+            override fun onAdFailed() { results.add("failed") }
+        }
+        val used = AdsManager().apply { isPreAdState = AdsManager.AdState.AD_LOADED }
+        used.showFirstSessionAdmobInterstitial(screen, listener)
+        assertEquals(listOf("failed"), results)
+        assertFalse(used.dialogfirst!!.isShowing)
+
+        val waiting = AdsManager().apply { isPreAdState = AdsManager.AdState.AD_REQUESTED }
+        waiting.showFirstSessionAdmobInterstitial(screen, listener)
+        val ad = ShownInterstitial()
+        waiting.mPreLoadInterstitialAd = ad
+        waiting.isPreAdState = AdsManager.AdState.AD_LOADED
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertSame(screen, ad.shownOn)
+        ad.callback!!.onAdDismissedFullScreenContent()
+        assertEquals(listOf("failed", "loaded"), results)
     }
 }

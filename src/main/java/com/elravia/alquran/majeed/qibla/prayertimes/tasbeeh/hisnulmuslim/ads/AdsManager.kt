@@ -586,7 +586,7 @@ class AdsManager {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 Log.e("AdsManager", "onAdFailedToLoad  : line(219) : ")
                 Log.d("OpenAppAd", "Failed Loading...")
-                listener.onAdLoaded()
+                listener.onAdFailed()
             }
         }
 
@@ -926,14 +926,17 @@ class AdsManager {
                                     )
                             }
                         })
+                } else {
+                    showhideDialog()
+                    listener.onAdFailed()
                 }
             } else if (isPreAdState == AdState.AD_REQUESTED) {
 
-                // The first-session ad is still loading, so give it a single 3000 ms wait. The
-                // state is then forced to AD_REQUESTED_CHECK before re-entering, so this timer
-                // path is never taken twice.
+                // The first-session ad is still loading, so give it a single 3000 ms wait. A state
+                // still AD_REQUESTED is then moved to AD_REQUESTED_CHECK before re-entering, so this
+                // timer path is never taken twice, and an ad loaded meanwhile is shown.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    isPreAdState = AdState.AD_REQUESTED_CHECK
+                    if (isPreAdState == AdState.AD_REQUESTED) isPreAdState = AdState.AD_REQUESTED_CHECK
                     showFirstSessionAdmobInterstitial(activity, listener)
                 }, 3000)
 

@@ -34,7 +34,7 @@ class AppOpenManagerUpdated(private val context: Context, private val appClass: 
     private var currentActivity: Activity? = null
     /**
      * currentActivity is set on start, resume and pause, and lastActivity on pause and stop.
-     * Destroying any activity clears both, even one that is not on top.
+     * Destroying an activity clears whichever of them is that activity.
      */
     private var lastActivity: Activity? = null
 
@@ -82,7 +82,7 @@ class AppOpenManagerUpdated(private val context: Context, private val appClass: 
                     Log.d("OpenAppAd", "Ad Dismissed")
                     appOpenAd = null
                     Log.d("OpenAppAd", if (appOpenAd != null) "not null" else "null")
-                    Log.d("OpenAppAd", lastActivity!!.localClassName)
+                    Log.d("OpenAppAd", lastActivity?.localClassName.toString())
                     loadingDialog.dismiss()
                 }
 
@@ -96,11 +96,11 @@ class AppOpenManagerUpdated(private val context: Context, private val appClass: 
             }
         appOpenAd!!.fullScreenContentCallback = fullScreenContentCallback
         // The ad is held back while an interstitial is flagged as on screen or the device is
-        // offline.
-        if (!appClass.isCurrentlyDisplayingInterstitial) {
-            if (QuranApplication.checkConnection(context)) {
-                appOpenAd!!.show(currentActivity!!)
-            }
+        // offline, and then its loading dialog is closed.
+        if (!appClass.isCurrentlyDisplayingInterstitial && QuranApplication.checkConnection(context)) {
+            appOpenAd!!.show(currentActivity!!)
+        } else {
+            loadingDialog.dismiss()
         }
     }
 
@@ -130,8 +130,8 @@ class AppOpenManagerUpdated(private val context: Context, private val appClass: 
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity = null
-        lastActivity = null
+        if (currentActivity === activity) currentActivity = null
+        if (lastActivity === activity) lastActivity = null
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

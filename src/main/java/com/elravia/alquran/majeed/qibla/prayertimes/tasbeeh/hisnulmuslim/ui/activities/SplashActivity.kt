@@ -186,7 +186,7 @@ class SplashActivity() : AppCompatActivity() {
 
         //Fetch values from Remote Config and activate it
         remoteConfig.fetchAndActivate()
-            .addOnCompleteListener(this) { task ->
+            .addOnCompleteListener { task ->
 
 
                 Log.e(
@@ -317,7 +317,7 @@ class SplashActivity() : AppCompatActivity() {
                     )
 
                 }
-            }.addOnFailureListener(this) { e ->
+            }.addOnFailureListener { e ->
 
 
                 Log.e(

@@ -71,8 +71,8 @@ class ExitDialog : DialogFragment() {
             nativeadll.visibility = View.GONE
         } else {
             Log.e("TAGnative", "onCreate: else")
-            // The shimmer is the placeholder while the ad loads. It is stopped only in the
-            // forNativeAd callback, so it keeps running if no ad arrives.
+            // The shimmer is the placeholder while the ad loads. It is stopped when the ad
+            // arrives or its load fails.
             shimmeron.startShimmer()
             val adLoader = AdLoader.Builder(requireContext(), getString(R.string.native_ad_id))
 
@@ -89,6 +89,8 @@ class ExitDialog : DialogFragment() {
                 }
                 .withAdListener(object : AdListener() {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        shimmeron.stopShimmer()
+                        shimmeron.visibility = View.GONE
                     }
 
                     override fun onAdImpression() {
