@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.media.MediaPlayer
 import android.view.View
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -68,7 +69,7 @@ class DuasAndNamesTest {
         assertTrue(sleeping[0].startsWith("In Your name, O Allah, I die and I live"))
     }
 
-    /** Opens a names screen from the dashboard, then plays, pauses, resumes (also after onPause) and loops. */
+    /** Opens a names screen from the dashboard, then plays, pauses, resumes (also after onPause, which shows play again) and loops. */
     private fun namesScreenPlays(button: Int, screen: Class<out Activity>, raw: Int, length: Int) {
         val app = RuntimeEnvironment.getApplication()
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/$raw"),
@@ -97,6 +98,7 @@ class DuasAndNamesTest {
 
         controller.pause()
         assertFalse(player.isPlaying)
+        assertEquals(R.drawable.ic_play2, shadowOf((play as ImageView).drawable).createdFromResId)
         controller.resume()
         play.performClick()
         assertTrue(player.isPlaying)

@@ -221,11 +221,13 @@ public class SoundPlayActivity extends AppCompatActivity {
         });
 
 
-        // On completion only the icon is reset; scrollState keeps its last value.
+        // On completion the icon is reset and the queued tick is dropped, which ends the scroll
+        // chain; scrollState keeps its last value.
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 ivPP.setImageResource(R.drawable.ic_play2);
+                handler.removeCallbacks(runnable);
 
             }
         });
@@ -300,6 +302,8 @@ public class SoundPlayActivity extends AppCompatActivity {
         final int firstVisibleItem = layoutManager.
                 findFirstCompletelyVisibleItemPosition();
         final int lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
+        // A tick still queued from an earlier call is dropped, so only one chain runs.
+        if (handler != null) handler.removeCallbacks(runnable);
         handler = new Handler();
         runnable = new Runnable() {
             /**
@@ -435,11 +439,14 @@ public class SoundPlayActivity extends AppCompatActivity {
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             SeekBar mSeekBar = seekBarSound;
             mSeekBar.setProgress(mSeekBar.getProgress() + 1 > mSeekBar.getMax() ? mSeekBar.getMax() : mSeekBar.getProgress() + 1);
+            return true;
         } else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             SeekBar mSeekBar = seekBarSound;
             mSeekBar.setProgress(mSeekBar.getProgress() - 1 < 0 ? 0 : mSeekBar.getProgress() - 1);
+            return true;
         }
-        // Calling super lets the system still handle the key; the bar only mirrors the change.
+        // The volume keys are consumed: the bar's listener already set the stream volume one step,
+        // so the system must not change it again.
         return super.onKeyDown(keyCode, event);
     }
 
@@ -452,6 +459,7 @@ public class SoundPlayActivity extends AppCompatActivity {
         try {
         if(mediaPlayer != null && mediaPlayer.isPlaying()){
             mediaPlayer.pause();
+            ivPP.setImageResource(R.drawable.ic_play2);
 
         }
 

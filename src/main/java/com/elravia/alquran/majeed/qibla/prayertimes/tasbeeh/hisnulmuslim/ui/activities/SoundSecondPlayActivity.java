@@ -221,7 +221,11 @@ public class SoundSecondPlayActivity extends AppCompatActivity {
                 startAutoScroll(scrollState);
             }
         });
-        mediaPlayer.setOnCompletionListener(mediaPlayer -> ivPP.setImageResource(R.drawable.ic_play2));
+        // On completion the queued tick is dropped too, which ends the scroll chain.
+        mediaPlayer.setOnCompletionListener(mediaPlayer -> {
+            ivPP.setImageResource(R.drawable.ic_play2);
+            handler.removeCallbacks(runnable);
+        });
 
         sCheck.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if (isChecked) {
@@ -284,6 +288,8 @@ public class SoundSecondPlayActivity extends AppCompatActivity {
      * Setting the field to STOP ends the chain at the next tick.
      */
     private void startAutoScroll(ScrollState scroll) {
+        // A tick still queued from an earlier call is dropped, so only one chain runs.
+        if (handler != null) handler.removeCallbacks(runnable);
         handler = new Handler();
         runnable = new Runnable() {
             @Override
@@ -362,12 +368,14 @@ public class SoundSecondPlayActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-            // The seek bar mirrors the key press, and the key is still passed to super so the
-            // system handles it.
+            // The seek bar's listener sets the stream volume one step, so the key is consumed
+            // here and the system does not change the volume a second time.
             seekBarSound.setProgress(seekBarSound.getProgress() + 1 > seekBarSound.getMax() ? seekBarSound.getMax() : seekBarSound.getProgress() + 1);
+            return true;
 
         } else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             seekBarSound.setProgress(seekBarSound.getProgress() - 1 < 0 ? 0 : seekBarSound.getProgress() - 1);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -378,6 +386,7 @@ public class SoundSecondPlayActivity extends AppCompatActivity {
             if (mediaPlayer != null) {
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
+                    ivPP.setImageResource(R.drawable.ic_play2);
                 }
             }
             // Setting STOP here keeps a tick that is already running from posting another one.
