@@ -63,6 +63,11 @@ class OnBoardingActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        nativeAd?.destroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs before inflating so the layout's strings resolve under the chosen locale.

@@ -77,6 +77,11 @@ class ExitDialog : DialogFragment() {
             val adLoader = AdLoader.Builder(requireContext(), getString(R.string.native_ad_id))
 
                 .forNativeAd { nativeAd1: NativeAd ->
+                    // An ad that arrives after the dialog has gone is destroyed at once.
+                    if (this@ExitDialog.view == null) {
+                        nativeAd1.destroy()
+                        return@forNativeAd
+                    }
                     nativeAdExit = nativeAd1
                     // The loaded ad is kept in nativeAdExit. The shimmer is hidden and the
                     // template is shown before the ad is bound to it.
@@ -105,5 +110,11 @@ class ExitDialog : DialogFragment() {
         }
 
         return exitDialogLayoutBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        nativeAdExit?.destroy()
+        nativeAdExit = null
     }
 }
