@@ -28,11 +28,6 @@ class PrayerAdapter(
     private val onSettingChanged: OnSettingChanged, private val nowPrayer: String
 ) : RecyclerView.Adapter<PrayerAdapter.ViewHolder>() {
 
-    /**
-     * Overwritten on every bind. It holds the matching Prayer only if the most recently bound row
-     * was the current one, and null otherwise.
-     */
-    private var nowPrayertime: Prayer? = null
     private var nextPrayertime: Prayer? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // attachToRoot is false because RecyclerView adds the row itself. parent is still passed
@@ -51,7 +46,7 @@ class PrayerAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        nowPrayertime = holder.init(data[position], position, onSettingChanged, nowPrayer)
+        holder.init(data[position], position, onSettingChanged, nowPrayer)
     }
 
     /**

@@ -26,10 +26,6 @@ class PrayerAdapterForMain(
     private val onSettingChanged: OnSettingChanged, private val nowPrayer: String
 ) : RecyclerView.Adapter<PrayerAdapterForMain.ViewHolder>() {
 
-    /**
-     * Reassigned on each bind. It is null unless the last row bound matched nowPrayer.
-     */
-    private var nowPrayertime: Prayer? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(
@@ -45,7 +41,7 @@ class PrayerAdapterForMain(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        nowPrayertime = holder.init(data[position], position, onSettingChanged, nowPrayer)
+        holder.init(data[position], position, onSettingChanged, nowPrayer)
     }
 
     /**

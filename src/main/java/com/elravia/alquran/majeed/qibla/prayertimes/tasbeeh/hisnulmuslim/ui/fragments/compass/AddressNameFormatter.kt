@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Ref
  */
 class AddressNameFormatter(private val addresses: Ref.ObjectRef<List<Address>>) {
     fun format(): String {
-        return listOfNotNull(addresses.element!![0].subLocality, addresses.element!![0].locality).joinToString(", ")
+        return addresses.element!![0].placeName()
     }
 }

@@ -700,7 +700,7 @@ class CompassFragment : Fragment(), SensorEventListener {
                                 activity?.runOnUiThread {
                                     if (addresses.isNotEmpty()) {
                                         val address = addresses[0]
-                                        val city = listOfNotNull(address.subLocality, address.locality).joinToString(", ")
+                                        val city = address.placeName()
                                         binding.textCurrentLoc.text = city
 
                                     } else {
@@ -799,7 +799,7 @@ class CompassFragment : Fragment(), SensorEventListener {
                                 activity?.runOnUiThread {
                                     if (addresses.isNotEmpty()) {
                                         val address = addresses[0]
-                                        val city = listOfNotNull(address.subLocality, address.locality).joinToString(", ")
+                                        val city = address.placeName()
                                         binding.textCurrentLoc.text = city
                                     } else {
                                         binding.textCurrentLoc.text = getString(R.string.not_found)
@@ -924,7 +924,7 @@ class CompassFragment : Fragment(), SensorEventListener {
             }
             // If the lookup threw IOException, addresses is still null here. The !! then throws,
             // and the outer catch returns "Error". An empty result ends the same way.
-            val cityName = listOfNotNull(addresses!![0].subLocality, addresses[0].locality).joinToString(", ")
+            val cityName = addresses!![0].placeName()
 
             cityName
         } catch (e: Exception) {
@@ -946,9 +946,7 @@ class CompassFragment : Fragment(), SensorEventListener {
                 // Build the address text within a 5 second timeout
                 withTimeout(5000) {
                     // A missing subLocality or locality is left out.
-                    val address = addresses?.get(0)?.subLocality
-                    val loc = addresses?.get(0)?.locality
-                    listOfNotNull(address, loc).joinToString(", ")
+                    addresses?.get(0)?.placeName().orEmpty()
                 }
             } catch (e: TimeoutCancellationException) {
                 "null"
@@ -967,7 +965,7 @@ class CompassFragment : Fragment(), SensorEventListener {
                 try {
                     val addresses = Geocoder(ctx).getFromLocation(latitude, longitude, 1)
                     if (!addresses.isNullOrEmpty()) {
-                        listOfNotNull(addresses[0].subLocality, addresses[0].locality).joinToString(", ")
+                        addresses[0].placeName()
                     } else {
                         ctx.getString(R.string.not_found)
                     }
@@ -1000,7 +998,7 @@ class CompassFragment : Fragment(), SensorEventListener {
                         object : Geocoder.GeocodeListener {
                             override fun onGeocode(addresses: MutableList<Address>) {
                                 if (addresses.isNotEmpty()) {
-                                    callback(listOfNotNull(addresses[0].subLocality, addresses[0].locality).joinToString(", "))
+                                    callback(addresses[0].placeName())
                                 } else {
                                     callback(requireContext().getString(R.string.not_found))
                                 }

@@ -15,7 +15,7 @@ class GeocodeCallbackListener(
 
     override fun onGeocode(addresses: MutableList<Address>) {
         if (addresses.isNotEmpty()) {
-            callback(listOfNotNull(addresses[0].subLocality, addresses[0].locality).joinToString(", "))
+            callback(addresses[0].placeName())
         } else {
             callback(fragment.requireContext().getString(R.string.not_found))
         }

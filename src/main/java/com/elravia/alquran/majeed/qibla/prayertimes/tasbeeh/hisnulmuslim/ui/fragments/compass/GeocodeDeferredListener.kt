@@ -17,7 +17,7 @@ class GeocodeDeferredListener(
 
     override fun onGeocode(addresses: MutableList<Address>) {
         if (addresses.isNotEmpty()) {
-            resultDeferred.complete(listOfNotNull(addresses[0].subLocality, addresses[0].locality).joinToString(", "))
+            resultDeferred.complete(addresses[0].placeName())
         } else {
             resultDeferred.complete(context.getString(R.string.not_found))
         }

@@ -1,5 +1,6 @@
 package com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.ui.fragments.compass
 
+import android.location.Address
 import android.os.Build
 import android.view.View
 import android.view.Window
@@ -34,6 +35,11 @@ fun AppCompatActivity.applyFullScreen() {
         )
     }
 }
+
+/**
+ * The sub-locality and locality, those that are known, joined by a comma.
+ */
+fun Address.placeName() = listOfNotNull(subLocality, locality).joinToString(", ")
 
 /**
  * Uses the nullable context, so call only while the fragment is attached.
