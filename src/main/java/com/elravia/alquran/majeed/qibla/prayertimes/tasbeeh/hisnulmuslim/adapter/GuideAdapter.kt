@@ -22,18 +22,18 @@ import java.util.ArrayList
  * starts the steps screen.
  */
 class GuideAdapter(private val mContext: HajjUmrahGuideActivity) : RecyclerView.Adapter<GuideAdapter.ViewHolder>() {
-    var listToDownload: ArrayList<Guide> = ArrayList()
+    var guides: ArrayList<Guide> = ArrayList()
 
     /**
      * Keeps the given list itself rather than a copy, after emptying the list held before; the
      * whole list is then redrawn.
      */
-    fun setTranslationDatainAdapter(listToDownload: ArrayList<Guide>) {
-        Log.e("GuideAdapter", "onBindViewHolder::: listToDownload:: " + listToDownload.size + " : ")
-        this.listToDownload.clear()
-        this.listToDownload = listToDownload
+    fun setData(guides: ArrayList<Guide>) {
+        Log.e("GuideAdapter", "onBindViewHolder::: guides:: " + guides.size + " : ")
+        this.guides.clear()
+        this.guides = guides
         notifyDataSetChanged()
-        Log.e("GuideAdapter", "onBindViewHolder:::af listToDownload:: " + this.listToDownload.size + " : ")
+        Log.e("GuideAdapter", "onBindViewHolder:::af guides:: " + this.guides.size + " : ")
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -45,7 +45,7 @@ class GuideAdapter(private val mContext: HajjUmrahGuideActivity) : RecyclerView.
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
 
-        val guide = listToDownload[position]
+        val guide = guides[position]
         Log.e("GuideAdapter  ", "onBindViewHolder  : line(66) : ")
 
         // Compares against the localized hajj string, so guideType must hold text in the current
@@ -62,7 +62,7 @@ class GuideAdapter(private val mContext: HajjUmrahGuideActivity) : RecyclerView.
             viewHolder.tvDayDesc.text = guide.dayTitle
         }
 
-        viewHolder.ivGuide.setImageResource(guide.stepimage)
+        viewHolder.ivGuide.setImageResource(guide.stepImage)
 
         // Captures this row's guide at bind time. Each bind replaces the listener, so a recycled
         // view never opens an earlier item.
@@ -79,7 +79,7 @@ class GuideAdapter(private val mContext: HajjUmrahGuideActivity) : RecyclerView.
 
 
     override fun getItemCount(): Int {
-        return listToDownload.size
+        return guides.size
     }
 
     inner class ViewHolder(layout: View) : RecyclerView.ViewHolder(layout) {

@@ -20,14 +20,14 @@ import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.ui.acti
 import java.util.ArrayList
 
 class PlacesAdapter(private val mContext: FamousPlacesActivity) : RecyclerView.Adapter<PlacesAdapter.ViewHolder>() {
-    var listToDownload: ArrayList<PlacesModel> = ArrayList()
+    var places: ArrayList<PlacesModel> = ArrayList()
 
-    fun setTranslationDatainAdapter(listToDownload: ArrayList<PlacesModel>) {
-        Log.e("GuideAdapter", "onBindViewHolder::: listToDownload:: " + listToDownload.size + " : ")
-        this.listToDownload.clear()
-        this.listToDownload = listToDownload
+    fun setData(places: ArrayList<PlacesModel>) {
+        Log.e("GuideAdapter", "onBindViewHolder::: places:: " + places.size + " : ")
+        this.places.clear()
+        this.places = places
         notifyDataSetChanged()
-        Log.e("GuideAdapter", "onBindViewHolder:::af listToDownload:: " + this.listToDownload.size + " : ")
+        Log.e("GuideAdapter", "onBindViewHolder:::af places:: " + this.places.size + " : ")
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -38,7 +38,7 @@ class PlacesAdapter(private val mContext: FamousPlacesActivity) : RecyclerView.A
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-        val model = listToDownload[position]
+        val model = places[position]
         Log.e("PlacesAdapter ", "onBindViewHolder : 42 ")
         viewHolder.tvDay.text=model.name
         viewHolder.ivGuide.setImageResource(model.image)
@@ -66,7 +66,7 @@ class PlacesAdapter(private val mContext: FamousPlacesActivity) : RecyclerView.A
 
 
     override fun getItemCount(): Int {
-        return listToDownload.size
+        return places.size
     }
 
     inner class ViewHolder(layout: View) : RecyclerView.ViewHolder(layout) {

@@ -9,5 +9,5 @@ class Guide(
     val dayEng: String,
     val dayTitle: String,
     val guideType: String,
-    val stepimage: Int
+    val stepImage: Int
 )

@@ -37,7 +37,7 @@ class FamousPlacesActivity : AppCompatActivity() {
         val adapter = PlacesAdapter(this)
         binding.rcvPlaces.layoutManager = LinearLayoutManager(this)
         binding.rcvPlaces.adapter = adapter
-        adapter.setTranslationDatainAdapter(list)
+        adapter.setData(list)
     }
 
     companion object {

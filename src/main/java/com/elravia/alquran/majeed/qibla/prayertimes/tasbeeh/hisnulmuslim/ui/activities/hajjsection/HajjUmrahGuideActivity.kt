@@ -38,7 +38,7 @@ class HajjUmrahGuideActivity : AppCompatActivity() {
         val adapter = GuideAdapter(this)
         binding.rcvPlaces.layoutManager = LinearLayoutManager(this)
         binding.rcvPlaces.adapter = adapter
-        adapter.setTranslationDatainAdapter(list)
+        adapter.setData(list)
     }
 
     companion object {
