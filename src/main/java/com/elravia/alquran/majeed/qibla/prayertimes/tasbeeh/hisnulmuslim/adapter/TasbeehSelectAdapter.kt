@@ -15,17 +15,17 @@ import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.ui.Tasb
 class TasbeehSelectAdapter(private val mContext: Tasbeeh) : RecyclerView.Adapter<TasbeehSelectAdapter.ViewHolder>() {
      var type: Typeface
     var zikarlist: MutableList<String>
-    fun setTafaseerDatainAdapter(listToDownload: Array<String>) {
+    fun setZikars(zikars: Array<String>) {
 
         Log.e(
             "TAGMainDashAdapter",
-            "onBindViewHolder::: listToDownload:: " + listToDownload.size + " : "
+            "onBindViewHolder::: zikars:: " + zikars.size + " : "
         )
 
         zikarlist.clear()
         // toMutableList copies the array, so later edits to the caller's array do not reach the
         // rows. The whole list is replaced, so every row is rebound.
-        zikarlist = listToDownload.toMutableList()
+        zikarlist = zikars.toMutableList()
         notifyDataSetChanged()
     }
 
@@ -46,7 +46,7 @@ class TasbeehSelectAdapter(private val mContext: Tasbeeh) : RecyclerView.Adapter
         // Set on every bind, so a recycled row reports the string it currently shows, not one from
         // its previous position.
         holder.itemView.setOnClickListener {
-            mContext.tafseerRcvClickListener(s)
+            mContext.onZikarSelected(s)
 
         }
 

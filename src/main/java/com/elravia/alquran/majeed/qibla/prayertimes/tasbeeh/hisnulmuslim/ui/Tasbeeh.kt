@@ -63,7 +63,7 @@ class Tasbeeh : AppCompatActivity() {
         val adapter = TasbeehSelectAdapter(this)
         dialogBinding.rcvzikar.layoutManager = LinearLayoutManager(this)
         dialogBinding.rcvzikar.adapter = adapter
-        adapter.setTafaseerDatainAdapter(resources.getStringArray(R.array.zikar_ar))
+        adapter.setZikars(resources.getStringArray(R.array.zikar_ar))
         dialogBinding.backBtn.setOnClickListener { dialog.dismiss() }
 
         zikarDialog = dialog
@@ -71,7 +71,7 @@ class Tasbeeh : AppCompatActivity() {
     }
 
     /** Called by TasbeehSelectAdapter with the zikr picked in the dialog. */
-    fun tafseerRcvClickListener(zikar: String) {
+    fun onZikarSelected(zikar: String) {
         binding.tvSelectedTasbeeh.text = zikar
         zikarDialog?.dismiss()
     }
