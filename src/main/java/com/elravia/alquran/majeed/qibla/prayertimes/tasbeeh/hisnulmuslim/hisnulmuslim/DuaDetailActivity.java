@@ -40,8 +40,8 @@ import me.grantland.widget.AutofitTextView;
  */
 public class DuaDetailActivity extends AppCompatActivity implements LoaderManager.LoaderCallbacks<List<Dua>> {
 
-    private int duaIdFromDuaListActivity;
-    private String duaTitleFromDuaListActivity;
+    private int duaGroupId;
+    private String duaGroupTitle;
 
     private TextView my_toolbar_duaGroup_number;
     private AutofitTextView my_autofit_toolbar_title;
@@ -128,16 +128,16 @@ public class DuaDetailActivity extends AppCompatActivity implements LoaderManage
             AdsManager.Companion.loadCollapsibleBannerAd(DuaDetailActivity.this, fl_collapsibleAds, getString(R.string.banner_collaps_all_id));
         }
 
-        listView = (ListView) findViewById(R.id.duaDetailListView);
+        listView = findViewById(R.id.duaDetailListView);
 
-        //getting data from activity DuaListActivity
+        //getting data from DuaGroupActivity
         Bundle bundle = this.getIntent().getExtras();
-        duaIdFromDuaListActivity = bundle.getInt("dua_id");
-        duaTitleFromDuaListActivity = bundle.getString("dua_title");
+        duaGroupId = bundle.getInt("dua_id");
+        duaGroupTitle = bundle.getString("dua_title");
 
         //setting data to textViews
-        my_toolbar_duaGroup_number.setText(Integer.toString(duaIdFromDuaListActivity));
-        my_autofit_toolbar_title.setText(duaTitleFromDuaListActivity);
+        my_toolbar_duaGroup_number.setText(Integer.toString(duaGroupId));
+        my_autofit_toolbar_title.setText(duaGroupTitle);
 
         //hiding the toolbar shadow and loading list view in loader
         this.setTitle("");
@@ -145,7 +145,7 @@ public class DuaDetailActivity extends AppCompatActivity implements LoaderManage
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             toolbarShadowView.setVisibility(View.GONE);
         }
-        // This must come after duaIdFromDuaListActivity is set, because onCreateLoader reads it.
+        // This must come after duaGroupId is set, because onCreateLoader reads it.
         // An existing loader 0 is reused rather than recreated.
         getSupportLoaderManager().initLoader(0, null, this);
     }
@@ -153,14 +153,14 @@ public class DuaDetailActivity extends AppCompatActivity implements LoaderManage
     @NonNull
     @Override
     public Loader<List<Dua>> onCreateLoader(int id, @Nullable Bundle args) {
-        return new DuaDetailsLoader(this, duaIdFromDuaListActivity);
+        return new DuaDetailsLoader(this, duaGroupId);
     }
 
     @Override
     public void onLoadFinished(@NonNull Loader<List<Dua>> loader, List<Dua> data) {
         // The adapter is created on the first delivery only; later deliveries just swap its data.
         if (adapter == null) {
-            adapter = new DuaDetailAdapter(this, data, duaTitleFromDuaListActivity);
+            adapter = new DuaDetailAdapter(this, data, duaGroupTitle);
             listView.setAdapter(adapter);
         } else {
             adapter.setData(data);
