@@ -46,7 +46,7 @@ public class SoundPlayActivity extends AppCompatActivity {
     AudioManager audioManager;
     SwitchCompat sCheck;
     ConstraintLayout llc;
-    int[] airHorn = {R.raw.asmaulhusna,R.raw.azanaudio};
+    int[] sounds = {R.raw.asmaulhusna,R.raw.azanaudio};
     private Handler handler;
     private Runnable runnable;
     SharedPreferences sp;
@@ -65,10 +65,10 @@ public class SoundPlayActivity extends AppCompatActivity {
 
     public final void showNative()
     {
-        String ADMOB_AD_UNIT_ID = getString(R.string.native_ad_id);
+        String unitId = getString(R.string.native_ad_id);
         TemplateView template = findViewById(R.id.native_ad);
 
-        AdLoader adLoader = new AdLoader.Builder(this, ADMOB_AD_UNIT_ID)
+        AdLoader adLoader = new AdLoader.Builder(this, unitId)
                 .forNativeAd(nativeAd -> {
                     // Show the ad
                     template.setVisibility(View.VISIBLE);
@@ -142,8 +142,8 @@ public class SoundPlayActivity extends AppCompatActivity {
         }
 
 
-        // Playback starts with the first raw resource in airHorn.
-        mediaPlayer = MediaPlayer.create(this, airHorn[0]);
+        // Playback starts with the first raw resource in sounds.
+        mediaPlayer = MediaPlayer.create(this, sounds[0]);
         layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL,
                 false);
 
@@ -165,11 +165,10 @@ public class SoundPlayActivity extends AppCompatActivity {
         ivVolPlus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SeekBar mSeekBar = seekBarSound;
                 audioManager.adjustVolume(AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
                 // Progress is clamped to the bar's maximum: with a maximum of 15 and progress 15,
                 // it stays 15.
-                mSeekBar.setProgress(mSeekBar.getProgress() + 1 > mSeekBar.getMax() ? mSeekBar.getMax() : mSeekBar.getProgress() + 1);
+                seekBarSound.setProgress(seekBarSound.getProgress() + 1 > seekBarSound.getMax() ? seekBarSound.getMax() : seekBarSound.getProgress() + 1);
             }
 
         });
@@ -178,10 +177,9 @@ public class SoundPlayActivity extends AppCompatActivity {
         ivvolMinus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SeekBar mSeekBar = seekBarSound;
                 audioManager.adjustVolume(AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
                 // Progress is clamped at 0, so lowering at the minimum leaves it at 0.
-                mSeekBar.setProgress(mSeekBar.getProgress() - 1 < 0 ? 0 : mSeekBar.getProgress() - 1);
+                seekBarSound.setProgress(seekBarSound.getProgress() - 1 < 0 ? 0 : seekBarSound.getProgress() - 1);
             }
         });
 
@@ -299,9 +297,6 @@ public class SoundPlayActivity extends AppCompatActivity {
 
 
     private void startAutoScroll(ScrollState scroll) {
-        final int firstVisibleItem = layoutManager.
-                findFirstCompletelyVisibleItemPosition();
-        final int lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
         // A tick still queued from an earlier call is dropped, so only one chain runs.
         if (handler != null) handler.removeCallbacks(runnable);
         handler = new Handler();
@@ -322,11 +317,7 @@ public class SoundPlayActivity extends AppCompatActivity {
                     // When no item is fully visible, both positions are -1 and 0 is used instead.
                     int visiblePosition = firstVisibleItem == -1 && lastVisibleItem == -1 ? 0 : firstVisibleItem;
 
-                    int[] myIntArray = myIntDurationArray;
-
-
-
-                    int element3 = myIntArray[visiblePosition];
+                    int duration = myIntDurationArray[visiblePosition];
 
 
                     if (layoutManager.findLastCompletelyVisibleItemPosition() < soundplayAdapter.getItemCount() - 1) {
@@ -335,12 +326,11 @@ public class SoundPlayActivity extends AppCompatActivity {
                         currentItem = 0;
                     }
 
-                    int cp = mediaPlayer.getCurrentPosition();
                     // The list position comes from the playback time, not from currentItem, so
                     // scrolling follows the audio after a pause or resume.
-                    int rcvscroll = mapToIntervalbin(cp);
+                    int position = mapToIntervalbin(mediaPlayer.getCurrentPosition());
 
-                    mRecyclerView.smoothScrollToPosition(rcvscroll);
+                    mRecyclerView.smoothScrollToPosition(position);
 
                     // Each active tick posts the next one, so the list re-syncs with the audio
                     // every 600 ms.
@@ -437,12 +427,10 @@ public class SoundPlayActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-            SeekBar mSeekBar = seekBarSound;
-            mSeekBar.setProgress(mSeekBar.getProgress() + 1 > mSeekBar.getMax() ? mSeekBar.getMax() : mSeekBar.getProgress() + 1);
+            seekBarSound.setProgress(seekBarSound.getProgress() + 1 > seekBarSound.getMax() ? seekBarSound.getMax() : seekBarSound.getProgress() + 1);
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            SeekBar mSeekBar = seekBarSound;
-            mSeekBar.setProgress(mSeekBar.getProgress() - 1 < 0 ? 0 : mSeekBar.getProgress() - 1);
+            seekBarSound.setProgress(seekBarSound.getProgress() - 1 < 0 ? 0 : seekBarSound.getProgress() - 1);
             return true;
         }
         // The volume keys are consumed: the bar's listener already set the stream volume one step,

@@ -54,7 +54,7 @@ public class SoundSecondPlayActivity extends AppCompatActivity {
             226112,
             228715, 231517, 234121, 236125, 238329, 240879, 244084, 246289, 248393, 250997, 253302, 253305, 253307, 253310, 253313, 253316,
             253396, 255700};
-    int[] airHorn = new int[]{R.raw.asmaulnabi, R.raw.azanaudio};
+    int[] sounds = new int[]{R.raw.asmaulnabi, R.raw.azanaudio};
     SharedPreferences sp;
     MediaPlayer mediaPlayer;
     SwitchCompat sCheck;
@@ -70,12 +70,12 @@ public class SoundSecondPlayActivity extends AppCompatActivity {
     private int[] myIntDurationArray;
 
     public void showNative() {
-        String Nativeid = getString(R.string.native_ad_id);
+        String unitId = getString(R.string.native_ad_id);
         TemplateView template = findViewById(R.id.native_ad);
 
         // The template is only made visible once an ad has loaded. The ad is kept in the field
         // after it is shown.
-        AdLoader adLoader = new AdLoader.Builder(this, Nativeid)
+        AdLoader adLoader = new AdLoader.Builder(this, unitId)
                 .forNativeAd(nativeAd -> {
                     template.setVisibility(View.VISIBLE);
                     // Show the ad.
@@ -118,51 +118,47 @@ public class SoundSecondPlayActivity extends AppCompatActivity {
             Log.e("TAGnative", "onCreate: if()");
         } else {
             Log.e("TAGnative", "onCreate: else");
-            FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.bannerContainer);
+            FrameLayout bannerContainer = findViewById(R.id.bannerContainer);
             AdsManager.Companion.loadCollapsibleBannerAd(SoundSecondPlayActivity.this,bannerContainer,getString(R.string.banner_collaps_all_id));
         }
         // MediaPlayer.create returns an already prepared player, so start() can be called
         // directly.
-        mediaPlayer = MediaPlayer.create(this, airHorn[0]);
+        mediaPlayer = MediaPlayer.create(this, sounds[0]);
 
         mRecyclerView = findViewById(android.R.id.list);
         scrollState = ScrollState.START;
-        // This is a chained assignment, so the same manager is also stored in the layoutManager
-        // field that the scroll runnable reads.
-        LinearLayoutManager manager
-                = layoutManager
-                = new LinearLayoutManager(
+        layoutManager = new LinearLayoutManager(
                 getApplicationContext(),
                 LinearLayoutManager.HORIZONTAL,
                 false);
-        mRecyclerView.setLayoutManager(manager);
+        mRecyclerView.setLayoutManager(layoutManager);
         int size = 99;
         mValues = new SoundSecondPlayAdapter.Item[size];
 
         Resources resources = getResources();
-        String[] names_desc;
+        String[] names;
 
-        String[] ptitle;
-        String[] pdesc;
+        String[] arabicNames;
+        String[] meanings;
         String[] numbering;
-        ptitle = resources.getStringArray(R.array.mohammed_names_ar);
-        names_desc = resources.getStringArray(R.array.mohammed_names_name);
-        pdesc = resources.getStringArray(R.array.mohammed_names_desc);
+        arabicNames = resources.getStringArray(R.array.mohammed_names_ar);
+        names = resources.getStringArray(R.array.mohammed_names_name);
+        meanings = resources.getStringArray(R.array.mohammed_names_desc);
         numbering = resources.getStringArray(R.array.names_numbering);
         myIntDurationArray = resources.getIntArray(R.array.asmaulnabi_integer_array);
-        // ptitle and numbering are read without a length check, so both arrays need at least 99
-        // entries. names_desc and pdesc may be shorter, and the missing name or desc is then left
+        // arabicNames and numbering are read without a length check, so both arrays need at least 99
+        // entries. names and meanings may be shorter, and the missing name or desc is then left
         // unset.
         for (int i = 0; i < size; i++) {
             SoundSecondPlayAdapter.Item item = new SoundSecondPlayAdapter.Item();
-            item.arabic = ptitle[i];
+            item.arabic = arabicNames[i];
             item.numbering = numbering[i];
             item.pos = i;
-            if (names_desc.length > i) {
-                item.name = names_desc[i];
+            if (names.length > i) {
+                item.name = names[i];
             }
-            if (pdesc.length > i) {
-                item.desc = pdesc[i];
+            if (meanings.length > i) {
+                item.desc = meanings[i];
             }
             mValues[i] = item;
         }
@@ -178,23 +174,23 @@ public class SoundSecondPlayActivity extends AppCompatActivity {
 
 
         ivVolPlus.setOnClickListener(view -> {
-            // The flag value 1 is AudioManager.FLAG_SHOW_UI, so the system volume panel appears.
+            // AudioManager.FLAG_SHOW_UI makes the system volume panel appear.
             // The seek bar is then moved by one step, clamped to its max. audioManager is assigned
             // later in onCreate, before any click can arrive.
-            SoundSecondPlayActivity.this.audioManager.adjustVolume(AudioManager.ADJUST_RAISE, 1);
+            audioManager.adjustVolume(AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
             seekBarSound.setProgress(
                     seekBarSound.getProgress() + 1 > seekBarSound.getMax() ? seekBarSound.getMax() : seekBarSound.getProgress() + 1
             );
         });
 
         ivvolMinus.setOnClickListener(view -> {
-            SoundSecondPlayActivity.this.audioManager.adjustVolume(AudioManager.ADJUST_LOWER, 1);
+            audioManager.adjustVolume(AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
             // The seek bar is lowered by one step and clamped at 0.
             seekBarSound.setProgress(
                     seekBarSound.getProgress() - 1 < 0 ? 0 : seekBarSound.getProgress() - 1
             );
         });
-        AlphaAnimation anim = new AlphaAnimation((float) 0.2, (float) 1.0); //fades from faint to fully visible
+        AlphaAnimation anim = new AlphaAnimation(0.2f, 1.0f); //fades from faint to fully visible
         anim.setDuration(500); //half a second per animation cycle
         anim.setRepeatMode(Animation.REVERSE);
         anim.setRepeatCount(Animation.INFINITE); //repeating indefinitely
@@ -313,8 +309,8 @@ public class SoundSecondPlayActivity extends AppCompatActivity {
                         currentItem = 0;
                     }
                     // scroll to the name that matches the current playback position
-                    int intennum = mapToIntervalbin(mediaPlayer.getCurrentPosition());
-                    mRecyclerView.smoothScrollToPosition(intennum);
+                    int position = mapToIntervalbin(mediaPlayer.getCurrentPosition());
+                    mRecyclerView.smoothScrollToPosition(position);
                     // The delay before the next tick comes from the duration entry at the first
                     // visible position. So asmaulnabi_integer_array needs an entry for every list
                     // position.
