@@ -59,13 +59,13 @@ class PrayerAdapter(
     }
 
     /**
-     * Returns the row's prayer whose key is nowplay.
+     * Returns the row's prayer with the given key.
      */
-    fun gettime(nowplay: String): Prayer? {
-        return data.firstOrNull { it.key == nowplay }
+    fun gettime(key: String): Prayer? {
+        return data.firstOrNull { it.key == key }
     }
 
-    fun getNexttime(nowplay: String): Prayer? {
+    fun getNexttime(key: String): Prayer? {
         return nextPrayertime
     }
 
@@ -103,36 +103,36 @@ class PrayerAdapter(
                 itemView.findViewById<ConstraintLayout>(R.id.fajrLL).background =
                     itemView.resources.getDrawable(R.drawable.ic_rectangle_long)
             }
-            var key = false
+            var locked = false
             // Sunrise and sunset rows get a locked notification icon.
-            if (prayer.key == "sunrise" || prayer.key == "sunset") key = true
+            if (prayer.key == "sunrise" || prayer.key == "sunset") locked = true
             var img: Drawable? = ContextCompat.getDrawable(itemView.context, R.drawable.ic_fajr)
-            var theNaam = "name"
+            var label = "name"
 
             // Positions past 5 keep the "name" label and the Fajr icon.
             when (position) {
                 0 -> {
-                    theNaam = "Fajar"
+                    label = "Fajar"
                     img = ContextCompat.getDrawable(itemView.context, R.drawable.ic_fajr)
                 }
                 1 -> {
-                    theNaam = "Sun Rise"
+                    label = "Sun Rise"
                     img = ContextCompat.getDrawable(itemView.context, R.drawable.ic_sunrise)
                 }
                 2 -> {
-                    theNaam = "Dhuhar"
+                    label = "Dhuhar"
                     img = ContextCompat.getDrawable(itemView.context, R.drawable.ic_zohr)
                 }
                 3 -> {
-                    theNaam = "Asar"
+                    label = "Asar"
                     img = ContextCompat.getDrawable(itemView.context, R.drawable.ic_asr)
                 }
                 4 -> {
-                    theNaam = "Maghrib"
+                    label = "Maghrib"
                     img = ContextCompat.getDrawable(itemView.context, R.drawable.sunmagrib)
                 }
                 5 -> {
-                    theNaam = "Isha"
+                    label = "Isha"
                     img = ContextCompat.getDrawable(itemView.context, R.drawable.ic_isha)
                 }
 
@@ -142,15 +142,15 @@ class PrayerAdapter(
             // The label doubles as the preference key. Renaming a label switches which stored
             // notification flag the row reads and writes.
             val check: Boolean =
-                AppPreferences.isNotiOn(itemView.context, theNaam, false)
+                AppPreferences.isNotiOn(itemView.context, label, false)
 
-            itemView.findViewById<TextView>(R.id.tv_name).text = theNaam
+            itemView.findViewById<TextView>(R.id.tv_name).text = label
             itemView.findViewById<TextView>(R.id.tv_time).text = prayer.time
             itemView.findViewById<ImageView>(R.id.prayer_icon).setImageDrawable(img)
             val imageView = itemView.findViewById<ImageView>(R.id.ib_notification)
 
             // Sunrise, sunset and setting 2 disable the icon; every row shows the stored state.
-            imageView.isEnabled = !(key || prayer.setting == 2)
+            imageView.isEnabled = !(locked || prayer.setting == 2)
             if (check) {
                 imageView.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -171,16 +171,16 @@ class PrayerAdapter(
             // latest stored value. The listener is set on every bind, so it captures this row's
             // label.
             itemView.findViewById<ImageView>(R.id.ib_notification).setOnClickListener {
-                if (AppPreferences.isNotiOn(itemView.context, theNaam, false)) {
+                if (AppPreferences.isNotiOn(itemView.context, label, false)) {
                     itemView.findViewById<ImageView>(R.id.ib_notification)
                         .setImageResource(R.drawable.ic_noti_off)
-                    AppPreferences.setNoti(itemView.context, theNaam, false)
+                    AppPreferences.setNoti(itemView.context, label, false)
                     Toast.makeText(itemView.context, "Notification is off!", Toast.LENGTH_SHORT)
                         .show()
                 } else {
                     itemView.findViewById<ImageView>(R.id.ib_notification)
                         .setImageResource(R.drawable.ic_noti_on)
-                    AppPreferences.setNoti(itemView.context, theNaam, true)
+                    AppPreferences.setNoti(itemView.context, label, true)
                     Toast.makeText(itemView.context, "Notification is on", Toast.LENGTH_SHORT)
                         .show()
                 }

@@ -52,8 +52,8 @@ class PrayerAdapterForMain(
         notifyItemChanged(position)
     }
 
-    fun gettime(nowplay: String): Prayer? {
-        return data.firstOrNull { it.key == nowplay }
+    fun gettime(key: String): Prayer? {
+        return data.firstOrNull { it.key == key }
     }
 
     interface OnSettingChanged {
@@ -88,43 +88,43 @@ class PrayerAdapterForMain(
                 itemView.findViewById<LinearLayout>(R.id.fajrLL).background =
                     itemView.resources.getDrawable(R.drawable.ic_prayer_rect)
             }
-            var key = false
-            if (prayer.key == "sunrise" || prayer.key == "sunset") key = true
+            var locked = false
+            if (prayer.key == "sunrise" || prayer.key == "sunset") locked = true
             var img: Drawable? = ContextCompat.getDrawable(itemView.context, R.drawable.ic_fajr)
-            var theNaam = "name"
+            var label = "name"
 
             // Position 2 is labelled "Zuhar" here but "Dhuhar" in PrayerAdapter. No preference
             // lookup uses this label here. Positions past 5 show "name" with the Fajr icon.
             when (position) {
                 0 -> {
-                    theNaam = "Fajar"
+                    label = "Fajar"
                     img = ContextCompat.getDrawable(itemView.context, R.drawable.ic_fajr)
                 }
                 1 -> {
-                    theNaam = "Sun Rise"
+                    label = "Sun Rise"
                     img = ContextCompat.getDrawable(itemView.context, R.drawable.ic_sunrise)
                 }
                 2 -> {
-                    theNaam = "Zuhar"
+                    label = "Zuhar"
                     img = ContextCompat.getDrawable(itemView.context, R.drawable.ic_zohr)
                 }
                 3 -> {
-                    theNaam = "Asar"
+                    label = "Asar"
                     img = ContextCompat.getDrawable(itemView.context, R.drawable.ic_asr)
                 }
                 4 -> {
-                    theNaam = "Maghrib"
+                    label = "Maghrib"
                     img = ContextCompat.getDrawable(itemView.context, R.drawable.sunmagrib)
                 }
                 5 -> {
-                    theNaam = "Isha"
+                    label = "Isha"
                     img = ContextCompat.getDrawable(itemView.context, R.drawable.ic_isha)
 
                 }
 
             }
 
-            itemView.findViewById<TextView>(R.id.tv_name).text = theNaam
+            itemView.findViewById<TextView>(R.id.tv_name).text = label
             itemView.findViewById<TextView>(R.id.tv_time).text = prayer.time
             itemView.findViewById<ImageView>(R.id.prayer_icon).setImageDrawable(img)
 
