@@ -122,8 +122,8 @@ class HajjTasbeehMasjidTest {
     fun masjidSearchesAroundTheStoredLocation() {
         val nowhere = Robolectric.buildActivity(MasjidActivity::class.java).setup().get()
         assertEquals("https://www.google.com/maps/search/mosque/", shadowOf(nowhere.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
-        AppSettings.getInstance(app).setLatFor(21.4225)
-        AppSettings.getInstance(app).setLngFor(39.8262)
+        AppSettings.getInstance(app).setLatitude(21.4225)
+        AppSettings.getInstance(app).setLongitude(39.8262)
         val masjid = Robolectric.buildActivity(MasjidActivity::class.java).setup().get()
         val web = masjid.findViewById<WebView>(R.id.webView)
         assertEquals("https://www.google.com/maps/search/mosque/@21.4225,39.8262,15z", shadowOf(web).lastLoadedUrl)

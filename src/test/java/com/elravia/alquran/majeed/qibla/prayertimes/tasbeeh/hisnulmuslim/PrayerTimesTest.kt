@@ -51,8 +51,8 @@ class PrayerTimesTest {
         // London, Europe/London time, 24-hour clock ("HH:mm" times).
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/London"))
         Settings.System.putString(app.contentResolver, Settings.System.TIME_12_24, "24")
-        AppSettings.getInstance(app).setLatFor(51.5074)
-        AppSettings.getInstance(app).setLngFor(-0.1278)
+        AppSettings.getInstance(app).setLatitude(51.5074)
+        AppSettings.getInstance(app).setLongitude(-0.1278)
     }
 
     @After

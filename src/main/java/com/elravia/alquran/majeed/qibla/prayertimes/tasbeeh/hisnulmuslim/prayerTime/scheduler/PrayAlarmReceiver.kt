@@ -37,7 +37,7 @@ class PrayAlarmReceiver : BroadcastReceiver() {
         val settings = AppSettings.getInstance(context)
         val now = Calendar.getInstance()
         for (day in 0..1) {
-            val timings = PrayTime.getPrayerTimesDate(context, settings.latFor, settings.lngFor, day)
+            val timings = PrayTime.getPrayerTimesDate(context, settings.latitude, settings.longitude, day)
             for ((key, label) in LABELS) {
                 val at = PrayerTimeAct.convertTimeStringToCalendar(timings[key], day) ?: continue
                 if (!at.after(now)) continue

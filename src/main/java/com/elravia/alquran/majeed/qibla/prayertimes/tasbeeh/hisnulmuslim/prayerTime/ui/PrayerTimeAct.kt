@@ -50,7 +50,7 @@ class PrayerTimeAct : AppCompatActivity(), PrayerAdapter.OnSettingChanged,
         supportFragmentManager.beginTransaction().add(mLocationProvider, "location_fragment").commit()
 
         binding.backBtn.setOnClickListener { finish() }
-        binding.btnGps.setOnClickListener { mLocationProvider.getLocationForMain() }
+        binding.btnGps.setOnClickListener { mLocationProvider.requestLocation() }
         binding.textCurrentLoc.text = MainActivityDashBoard.baseLocation
 
         ConstantsStaticJava.ispremiumplan = PrefHelperJava.getBoolFromPref(this)
@@ -61,7 +61,7 @@ class PrayerTimeAct : AppCompatActivity(), PrayerAdapter.OnSettingChanged,
     }
 
     private fun init() {
-        val timings = PrayTime.getPrayerTimes(this, settings.latFor, settings.lngFor)
+        val timings = PrayTime.getPrayerTimes(this, settings.latitude, settings.longitude)
         val prayers = ArrayList<Prayer>()
         for (i in Constants.KEYS.indices) {
             val key = Constants.KEYS[i]
@@ -82,7 +82,7 @@ class PrayerTimeAct : AppCompatActivity(), PrayerAdapter.OnSettingChanged,
         val tomorrow = next == "fajr" &&
                 convertTimeStringToCalendar(timings["fajr"], 0)?.before(Calendar.getInstance()) == true
         val nextTime = if (tomorrow) {
-            PrayTime.getPrayerTimesDate(this, settings.latFor, settings.lngFor, 1)["fajr"]
+            PrayTime.getPrayerTimesDate(this, settings.latitude, settings.longitude, 1)["fajr"]
         } else timings[next]
         binding.tvNext.setText(if (next == "sunrise") R.string.next_is else R.string.next_prayer_is)
         binding.tvNexttext.setText(Constants.NAME_ID[Constants.KEYS.indexOf(next)])
@@ -116,7 +116,7 @@ class PrayerTimeAct : AppCompatActivity(), PrayerAdapter.OnSettingChanged,
         )
     }
 
-    override fun onGPSisDisable() {
+    override fun onGpsDisabled() {
         Toast.makeText(this, R.string.prayer_turn_on_gps, Toast.LENGTH_SHORT).show()
         startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
     }

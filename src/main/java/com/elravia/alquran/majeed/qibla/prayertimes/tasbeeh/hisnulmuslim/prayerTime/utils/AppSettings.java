@@ -27,19 +27,19 @@ public class AppSettings {
         return mPrefs.contains(KEY_LAT);
     }
 
-    public double getLatFor() {
+    public double getLatitude() {
         return Double.longBitsToDouble(mPrefs.getLong(KEY_LAT, Double.doubleToLongBits(0.0)));
     }
 
-    public void setLatFor(double lat) {
+    public void setLatitude(double lat) {
         mPrefs.edit().putLong(KEY_LAT, Double.doubleToLongBits(lat)).apply();
     }
 
-    public double getLngFor() {
+    public double getLongitude() {
         return Double.longBitsToDouble(mPrefs.getLong(KEY_LNG, Double.doubleToLongBits(0.0)));
     }
 
-    public void setLngFor(double lng) {
+    public void setLongitude(double lng) {
         mPrefs.edit().putLong(KEY_LNG, Double.doubleToLongBits(lng)).apply();
     }
 

@@ -25,7 +25,7 @@ public class LocationProvider extends Fragment implements LocationListener {
 
         void onLocationError(String msg);
 
-        void onGPSisDisable();
+        void onGpsDisabled();
     }
 
     private LocationProviderCallback mCallback;
@@ -51,7 +51,7 @@ public class LocationProvider extends Fragment implements LocationListener {
      * Reports the last known location at once and asks for one fresh fix. Throws
      * IllegalStateException while the fragment is not yet attached.
      */
-    public void getLocationForMain() {
+    public void requestLocation() {
         Context context = requireContext();
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -65,7 +65,7 @@ public class LocationProvider extends Fragment implements LocationListener {
         } else if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             provider = LocationManager.GPS_PROVIDER;
         } else {
-            mCallback.onGPSisDisable();
+            mCallback.onGpsDisabled();
             return;
         }
         Location last = manager.getLastKnownLocation(provider);
@@ -76,8 +76,8 @@ public class LocationProvider extends Fragment implements LocationListener {
     @Override
     public void onLocationChanged(@NonNull Location location) {
         AppSettings settings = AppSettings.getInstance(requireContext());
-        settings.setLatFor(location.getLatitude());
-        settings.setLngFor(location.getLongitude());
+        settings.setLatitude(location.getLatitude());
+        settings.setLongitude(location.getLongitude());
         if (mCallback != null) mCallback.onLocationChanged(location);
     }
 

@@ -1055,7 +1055,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         // This runs after the location fragment has been queued. Any exception is ignored, leaving
         // the location text as it was.
         try {
-            mLocationProvider.getLocationForMain()
+            mLocationProvider.requestLocation()
         } catch (e: Exception) {
         }
         init()
@@ -2879,7 +2879,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         // "09:05 PM".
         val currentTime = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LocalTime.now().format(DateTimeFormatter.ofPattern("hh:mm a")).toString() } else {" "}
-        val timings: LinkedHashMap<String, String> = PrayTime.getPrayerTimes(this, settings.latFor, settings.lngFor)
+        val timings: LinkedHashMap<String, String> = PrayTime.getPrayerTimes(this, settings.latitude, settings.longitude)
 
         val prayers = ArrayList<Prayer>()
         // The index i walks Constants.KEYS and Constants.NAME_ID in step and is bounded by
@@ -3049,7 +3049,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             // In this branch the fajr target comes from getPrayerTimesDate called with a trailing
             // 1, not from timings. Isha from the current timings is passed alongside it.
             val todayPrayerTimes: LinkedHashMap<String, String> =
-                PrayTime.getPrayerTimesDate(this@MainActivityDashBoard, settings.latFor, settings.lngFor,1)
+                PrayTime.getPrayerTimesDate(this@MainActivityDashBoard, settings.latitude, settings.longitude,1)
                 var mgribTime = timings["isha"]
                 var fajrTime = todayPrayerTimes["fajr"]
                 try {
@@ -3601,8 +3601,8 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
     override fun onLocationChanged(location: Location) {
         // Coordinates are stored in settings before init() runs; the place name arrives later
         // through the asynchronous lookup.
-        settings.setLatFor(location.latitude)
-        settings.setLngFor(location.longitude)
+        settings.setLatitude(location.latitude)
+        settings.setLongitude(location.longitude)
         init()
 
         latitude = location.latitude;
@@ -3677,7 +3677,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
 
         } catch (e: Exception) { }
         try {
-            mLocationProvider.getLocationForMain()
+            mLocationProvider.requestLocation()
         } catch (e: Exception) { }
         try {
             ConstantsStaticJava.ispremiumplan = PrefHelperJava.getBoolFromPref(this)
@@ -4327,7 +4327,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
     private fun initDrawerclicklistener() {
 
     }
-     override fun onGPSisDisable() {
+     override fun onGpsDisabled() {
 
     }
     /**

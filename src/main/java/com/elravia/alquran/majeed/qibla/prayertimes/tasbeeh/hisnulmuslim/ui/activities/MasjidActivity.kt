@@ -23,7 +23,7 @@ class MasjidActivity : AppCompatActivity() {
         val settings = AppSettings.getInstance(this)
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = WebViewClient()
-        binding.webView.loadUrl(if (settings.hasLocation()) getString(R.string.masjid_search_url, settings.latFor.toString(), settings.lngFor.toString())
+        binding.webView.loadUrl(if (settings.hasLocation()) getString(R.string.masjid_search_url, settings.latitude.toString(), settings.longitude.toString())
             else getString(R.string.masjid_search_url_nowhere))
     }
 }
