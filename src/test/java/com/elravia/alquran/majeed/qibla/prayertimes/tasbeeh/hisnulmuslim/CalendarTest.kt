@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.Database.ToDo
-import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.Database.appDatabase
+import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.Database.AppDatabase
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.ui.activities.CalendarActivity
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.ui.activities.MainActivityDashBoard
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.utilities.generateHijriDateText
@@ -85,7 +85,7 @@ class CalendarTest {
                 category = category, dayOfWeek = calendar[Calendar.DAY_OF_WEEK].toString(),
                 dayOfMonth = day, month = today.monthValue - 1, year = today.year
             )
-            thread { appDatabase.getInstance(RuntimeEnvironment.getApplication()).toDoDao().insert(toDo) }.join()
+            thread { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).toDoDao().insert(toDo) }.join()
         }
         store(10, "personal")
         store(11, "completed")

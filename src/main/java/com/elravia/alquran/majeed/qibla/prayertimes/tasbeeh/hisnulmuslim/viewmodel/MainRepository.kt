@@ -3,7 +3,7 @@ package com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.viewmo
 import android.content.Context
 import androidx.lifecycle.LiveData
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.Database.ToDoDao
-import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.Database.appDatabase
+import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.Database.AppDatabase
 
 class MainRepository private constructor(private val applicationContext: Context) {
 
@@ -12,7 +12,7 @@ class MainRepository private constructor(private val applicationContext: Context
      * Resolved on every access rather than cached in a field.
      */
     private val toDoDao: ToDoDao
-        get() = appDatabase.getInstance(applicationContext).toDoDao()
+        get() = AppDatabase.getInstance(applicationContext).toDoDao()
 
     fun thereToDosOnDay(
         excludeCategory: String,

@@ -6,19 +6,19 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 
 @Database(entities = [ToDo::class], version = 1, exportSchema = false)
-abstract class appDatabase : RoomDatabase() {
+abstract class AppDatabase : RoomDatabase() {
 
     abstract fun toDoDao(): ToDoDao
 
     companion object {
         @Volatile
-        private var INSTANCE: appDatabase? = null
+        private var INSTANCE: AppDatabase? = null
 
         @JvmStatic
-        fun getInstance(context: Context): appDatabase {
+        fun getInstance(context: Context): AppDatabase {
             return INSTANCE ?: synchronized(this) {
                 INSTANCE ?: Room.databaseBuilder(
-                    context.applicationContext, appDatabase::class.java, "app_database"
+                    context.applicationContext, AppDatabase::class.java, "app_database"
                 ).build().also { INSTANCE = it }
             }
         }
