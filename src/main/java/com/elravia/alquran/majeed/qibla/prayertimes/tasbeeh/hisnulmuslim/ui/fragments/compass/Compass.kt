@@ -17,8 +17,8 @@ class Compass(private val sensorManager: SensorManager) : SensorEventListener {
 
     private var listener: CompassListener? = null
 
-    private val gsensor: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
-    private val msensor: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
+    private val accelerometer: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+    private val magnetometer: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
 
     private val mGravity = FloatArray(3)
     private val mGeomagnetic = FloatArray(3)
@@ -27,8 +27,8 @@ class Compass(private val sensorManager: SensorManager) : SensorEventListener {
     private val orientation = FloatArray(3)
 
     fun start() {
-        sensorManager.registerListener(this, gsensor, SensorManager.SENSOR_DELAY_GAME)
-        sensorManager.registerListener(this, msensor, SensorManager.SENSOR_DELAY_GAME)
+        sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME)
+        sensorManager.registerListener(this, magnetometer, SensorManager.SENSOR_DELAY_GAME)
     }
 
     fun stop() {
