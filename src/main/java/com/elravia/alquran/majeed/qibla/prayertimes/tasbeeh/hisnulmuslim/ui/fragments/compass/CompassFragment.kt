@@ -686,7 +686,7 @@ class CompassFragment : Fragment(), SensorEventListener {
                 // From API 33 the Geocoder lookup is asynchronous and reports through a listener.
                 // Older versions use the blocking call, run on the IO dispatcher through
                 // getAddressWithTimeout.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val geocoder = Geocoder(requireContext())
 
                     geocoder.getFromLocation(
@@ -787,7 +787,7 @@ class CompassFragment : Fragment(), SensorEventListener {
 
 
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val geocoder = Geocoder(requireContext())
 
                     geocoder.getFromLocation(
@@ -990,7 +990,7 @@ class CompassFragment : Fragment(), SensorEventListener {
 
             try {
                 // Perform reverse geocoding
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     geocoder.getFromLocation(
                         latitude,
                         longitude,

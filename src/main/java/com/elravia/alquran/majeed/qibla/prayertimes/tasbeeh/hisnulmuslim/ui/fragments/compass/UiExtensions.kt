@@ -17,17 +17,17 @@ import androidx.fragment.app.Fragment
  */
 @Suppress("DEPRECATION")
 fun AppCompatActivity.applyFullScreen() {
-    if (Build.VERSION.SDK_INT < 16) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
         // Android only accepts window feature requests before the content view is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-    } else if (Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT < 30) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
         val decorView = window.decorView
         decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
-    } else if (Build.VERSION.SDK_INT >= 30) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         // The controller is null when the decor view has no window yet, and then nothing is
         // hidden.
         window.decorView.windowInsetsController?.hide(
