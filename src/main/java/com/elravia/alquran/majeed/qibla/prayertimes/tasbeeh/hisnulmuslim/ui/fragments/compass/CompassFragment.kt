@@ -617,7 +617,7 @@ class CompassFragment : Fragment(), SensorEventListener {
             // both read and write currentAzimuth.
             compass?.setListener(object : Compass.CompassListener {
                 override fun onNewAzimuth(azimuth: Float) {
-                    adjustGambarDial(azimuth)
+                    adjustDial(azimuth)
                     adjustArrowQiblat(azimuth)
                 }
             })
@@ -625,7 +625,7 @@ class CompassFragment : Fragment(), SensorEventListener {
         }
     }
 
-    private fun adjustGambarDial(azimuth: Float) {
+    private fun adjustDial(azimuth: Float) {
 
         // The dial turns by the negative azimuth so its north mark stays fixed while the device
         // rotates. The pivot is the view centre (0.5, 0.5), and fillAfter keeps the final angle
@@ -772,8 +772,7 @@ class CompassFragment : Fragment(), SensorEventListener {
      * Returns 0 when the key has never been written.
      */
     private fun retrieveFloat(key: String = KEY_LOC): Float {
-        val cqp = prefs.getFloat(key, 0F)
-        return cqp
+        return prefs.getFloat(key, 0F)
     }
 
     private fun fetchGPS() {
@@ -891,9 +890,8 @@ class CompassFragment : Fragment(), SensorEventListener {
     }
 
     private fun showSettingsAlert() {
-        val context1 = context
         // With no context, alertDialog is null and no dialog is shown.
-        val alertDialog = context1?.let { AlertDialog.Builder(it) }
+        val alertDialog = context?.let { AlertDialog.Builder(it) }
 
         alertDialog?.setTitle(getString(R.string.gps_settings_title))
 
@@ -924,9 +922,7 @@ class CompassFragment : Fragment(), SensorEventListener {
             }
             // If the lookup threw IOException, addresses is still null here. The !! then throws,
             // and the outer catch returns "Error". An empty result ends the same way.
-            val cityName = addresses!![0].placeName()
-
-            cityName
+            addresses!![0].placeName()
         } catch (e: Exception) {
             "Error"
         }

@@ -31,8 +31,7 @@ class TiramisuAddressLookup(
 
             // Wait at most five seconds for the geocoder result
             return withTimeout(5000) {
-                val awaiter = DeferredAwaiter(resultDeferred)
-                awaiter.await()
+                DeferredAwaiter(resultDeferred).await()
             }
         } catch (e: TimeoutCancellationException) {
             return context.getString(R.string.not_found)
