@@ -51,10 +51,10 @@ class MapFragment : Fragment(), SensorEventListener, OnMapReadyCallback {
     private val mHandler = Handler(Looper.getMainLooper())
 
     /**
-     * Fixed Kaaba coordinates: the far end of the polyline and the position of the Kaaba marker.
-     * distance() repeats the same two numbers as literals.
+     * Fixed Kaaba coordinates: the far end of the polyline, the position of the Kaaba marker and
+     * the end point of distance().
      */
-    private val mKaabePos = LatLng(21.42247, 39.826198)
+    private val mKaabaPos = LatLng(21.42247, 39.826198)
 
     private lateinit var noConnectionLayout: LinearLayout
 
@@ -115,7 +115,7 @@ class MapFragment : Fragment(), SensorEventListener, OnMapReadyCallback {
 
         mGoogleMap = googleMap
         if (mGoogleMap != null) {
-            getCurrntLocation()
+            getCurrentLocation()
             registerRotationListener()
         }
 
@@ -128,14 +128,14 @@ class MapFragment : Fragment(), SensorEventListener, OnMapReadyCallback {
     }
 
 
-    fun getCurrntLocation() {
+    fun getCurrentLocation() {
 
         val gps = GPSTracker(context)
         if (gps.canGetLocation()) {
             latitude = gps.latitude
             longitude = gps.longitude
             // A latitude of exactly 0.0 is taken as "no fix yet". Retry one second later, and from
-            // there through getCurrntLocation again until a nonzero latitude arrives or the view
+            // there through getCurrentLocation again until a nonzero latitude arrives or the view
             // goes.
             if (latitude.toString() == "0.0") {
 
@@ -148,10 +148,10 @@ class MapFragment : Fragment(), SensorEventListener, OnMapReadyCallback {
                         longitude = gps.longitude
 
                         if (latitude.toString() == "0.0") {
-                            getCurrntLocation()
+                            getCurrentLocation()
                         } else {
-                            val Loc = LatLng(latitude, longitude)
-                            mGoogleMap!!.moveCamera(CameraUpdateFactory.newLatLng(Loc))
+                            val position = LatLng(latitude, longitude)
+                            mGoogleMap!!.moveCamera(CameraUpdateFactory.newLatLng(position))
                             mGoogleMap!!.animateCamera(
                                     CameraUpdateFactory.newLatLngZoom(
                                             LatLng(latitude, longitude), 3.0f
@@ -165,8 +165,8 @@ class MapFragment : Fragment(), SensorEventListener, OnMapReadyCallback {
             } else {
 
 
-                val Loc = LatLng(latitude, longitude)
-                mGoogleMap!!.moveCamera(CameraUpdateFactory.newLatLng(Loc))
+                val position = LatLng(latitude, longitude)
+                mGoogleMap!!.moveCamera(CameraUpdateFactory.newLatLng(position))
                 mGoogleMap!!.animateCamera(
                         CameraUpdateFactory.newLatLngZoom(
                                 LatLng(latitude, longitude), 3.0f
@@ -198,7 +198,7 @@ class MapFragment : Fragment(), SensorEventListener, OnMapReadyCallback {
                                         requireActivity(),
                                         R.drawable.kaba_marker
                                 )
-                        ).position(mKaabePos).anchor(.5f, .5f)
+                        ).position(mKaabaPos).anchor(.5f, .5f)
                 )
 
                 mGoogleMap!!.addMarker(
@@ -258,8 +258,8 @@ class MapFragment : Fragment(), SensorEventListener, OnMapReadyCallback {
         startPoint.longitude = lon1
 
         val endPoint = Location("locationB")
-        endPoint.latitude = 21.42247
-        endPoint.longitude = 39.826198
+        endPoint.latitude = mKaabaPos.latitude
+        endPoint.longitude = mKaabaPos.longitude
 
         return (startPoint.distanceTo(endPoint) * 0.001)
     }
@@ -271,19 +271,19 @@ class MapFragment : Fragment(), SensorEventListener, OnMapReadyCallback {
      */
     private fun getLineOnMap() {
 
-        val Loc = LatLng(latitude, longitude)
+        val position = LatLng(latitude, longitude)
         if (mLine != null) {
 
             val points = ArrayList<LatLng>()
-            points.add(Loc)
-            points.add(mKaabePos)
+            points.add(position)
+            points.add(mKaabaPos)
             mLine!!.points = points
 
-            mCircle!!.center = Loc
+            mCircle!!.center = position
             // Circle radius is in metres: 270 here, against 160 when the circle is first created.
-            mCircle!!.radius = (270.0).toDouble()
+            mCircle!!.radius = 270.0
 
-            mGoogleMap!!.animateCamera(CameraUpdateFactory.newLatLng(Loc))
+            mGoogleMap!!.animateCamera(CameraUpdateFactory.newLatLng(position))
 
         } else {
 
@@ -300,7 +300,7 @@ class MapFragment : Fragment(), SensorEventListener, OnMapReadyCallback {
             val options = PolylineOptions()
             // Geodesic draws the great-circle path, which gives the qibla direction rather than a
             // straight line on the projection.
-            options.add(Loc).add(mKaabePos)
+            options.add(position).add(mKaabaPos)
                     .geodesic(true)
                     .color(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
                     .width(8.0f)
@@ -313,11 +313,11 @@ class MapFragment : Fragment(), SensorEventListener, OnMapReadyCallback {
             mLine = mGoogleMap!!.addPolyline(options)
 
             mCircle = mGoogleMap!!.addCircle(
-                    CircleOptions().center(Loc)
+                    CircleOptions().center(position)
                             .fillColor(0xaa4fc3f7.toInt())
                             .strokeColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimaryDark))
                             .strokeWidth(2.0f)
-                            .radius((160.0).toDouble())
+                            .radius(160.0)
             )
 
         }
