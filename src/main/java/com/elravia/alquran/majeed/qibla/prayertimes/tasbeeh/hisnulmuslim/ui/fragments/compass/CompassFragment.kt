@@ -171,7 +171,7 @@ class CompassFragment : Fragment(), SensorEventListener {
         )
     }
 
-    lateinit var dialogzikar: Dialog
+    lateinit var themeDialog: Dialog
     /**
      * When the view is rebuilt from the cached binding, this runs again and re-attaches every
      * click listener.
@@ -315,75 +315,75 @@ class CompassFragment : Fragment(), SensorEventListener {
 
 
     /**
-     * Needs dialogzikar to be inflated already. Compass6Arrow highlights clqibla3, because that
+     * Needs themeDialog to be inflated already. Compass6Arrow highlights clqibla3, because that
      * tile is the one that selects it.
      */
     private fun selectedCompass(selectedcompass: SelectedCompass) {
         when (selectedcompass) {
             SelectedCompass.Compass1 -> {
                 checkRadioButtonAndUncheckOthers(
-                    dialogzikar.findViewById(
+                    themeDialog.findViewById(
                         R.id.clqibla1
                     ),
-                    dialogzikar.findViewById(R.id.clqibla2),
-                    dialogzikar.findViewById(R.id.clqibla3),
-                    dialogzikar.findViewById(R.id.clqibla4),
-                    dialogzikar.findViewById(R.id.clqibla5)
+                    themeDialog.findViewById(R.id.clqibla2),
+                    themeDialog.findViewById(R.id.clqibla3),
+                    themeDialog.findViewById(R.id.clqibla4),
+                    themeDialog.findViewById(R.id.clqibla5)
                 )
             }
             SelectedCompass.Compass2 -> {
                 checkRadioButtonAndUncheckOthers(
-                    dialogzikar.findViewById(
+                    themeDialog.findViewById(
                         R.id.clqibla2
                     ),
-                    dialogzikar.findViewById(R.id.clqibla1),
-                    dialogzikar.findViewById(R.id.clqibla3),
-                    dialogzikar.findViewById(R.id.clqibla4),
-                    dialogzikar.findViewById(R.id.clqibla5)
+                    themeDialog.findViewById(R.id.clqibla1),
+                    themeDialog.findViewById(R.id.clqibla3),
+                    themeDialog.findViewById(R.id.clqibla4),
+                    themeDialog.findViewById(R.id.clqibla5)
                 )
             }
             SelectedCompass.Compass3 -> {
                 checkRadioButtonAndUncheckOthers(
-                    dialogzikar.findViewById(
+                    themeDialog.findViewById(
                         R.id.clqibla3
                     ),
-                    dialogzikar.findViewById(R.id.clqibla1),
-                    dialogzikar.findViewById(R.id.clqibla2),
-                    dialogzikar.findViewById(R.id.clqibla4),
-                    dialogzikar.findViewById(R.id.clqibla5)
+                    themeDialog.findViewById(R.id.clqibla1),
+                    themeDialog.findViewById(R.id.clqibla2),
+                    themeDialog.findViewById(R.id.clqibla4),
+                    themeDialog.findViewById(R.id.clqibla5)
                 )
             }
             SelectedCompass.Compass4 -> {
                 checkRadioButtonAndUncheckOthers(
-                    dialogzikar.findViewById(
+                    themeDialog.findViewById(
                         R.id.clqibla4
                     ),
-                    dialogzikar.findViewById(R.id.clqibla1),
-                    dialogzikar.findViewById(R.id.clqibla2),
-                    dialogzikar.findViewById(R.id.clqibla3),
-                    dialogzikar.findViewById(R.id.clqibla5)
+                    themeDialog.findViewById(R.id.clqibla1),
+                    themeDialog.findViewById(R.id.clqibla2),
+                    themeDialog.findViewById(R.id.clqibla3),
+                    themeDialog.findViewById(R.id.clqibla5)
                 )
             }
             SelectedCompass.Compass5 -> {
                 checkRadioButtonAndUncheckOthers(
-                    dialogzikar.findViewById(
+                    themeDialog.findViewById(
                         R.id.clqibla5
                     ),
-                    dialogzikar.findViewById(R.id.clqibla1),
-                    dialogzikar.findViewById(R.id.clqibla2),
-                    dialogzikar.findViewById(R.id.clqibla3),
-                    dialogzikar.findViewById(R.id.clqibla4)
+                    themeDialog.findViewById(R.id.clqibla1),
+                    themeDialog.findViewById(R.id.clqibla2),
+                    themeDialog.findViewById(R.id.clqibla3),
+                    themeDialog.findViewById(R.id.clqibla4)
                 )
             }
             SelectedCompass.Compass6Arrow -> {
                 checkRadioButtonAndUncheckOthers(
-                    dialogzikar.findViewById(
+                    themeDialog.findViewById(
                         R.id.clqibla3
                     ),
-                    dialogzikar.findViewById(R.id.clqibla1),
-                    dialogzikar.findViewById(R.id.clqibla2),
-                    dialogzikar.findViewById(R.id.clqibla4),
-                    dialogzikar.findViewById(R.id.clqibla5)
+                    themeDialog.findViewById(R.id.clqibla1),
+                    themeDialog.findViewById(R.id.clqibla2),
+                    themeDialog.findViewById(R.id.clqibla4),
+                    themeDialog.findViewById(R.id.clqibla5)
                 )
             }
         }
@@ -435,24 +435,24 @@ class CompassFragment : Fragment(), SensorEventListener {
     }
 
     /**
-     * A new dialog is built on every open, replacing the previous reference in dialogzikar.
+     * A new dialog is built on every open, replacing the previous reference in themeDialog.
      */
     private fun selectCompassDialog() {
-        dialogzikar = Dialog(
+        themeDialog = Dialog(
             this.requireContext(), android.R.style.ThemeOverlay
         )
 
-        dialogzikar.window?.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
+        themeDialog.window?.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
         // The window feature has to be requested before setContentView, or the framework throws.
-        dialogzikar.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialogzikar.setContentView(R.layout.dialog_selectcompass)
+        themeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        themeDialog.setContentView(R.layout.dialog_selectcompass)
 
 
         //MARK:Initial Views
         //-----------------------
 
-        val backBtn = dialogzikar.findViewById<ImageView>(R.id.backBtn)
-        val native_ad = dialogzikar.findViewById<TemplateView>(R.id.native_ad)
+        val backBtn = themeDialog.findViewById<ImageView>(R.id.backBtn)
+        val native_ad = themeDialog.findViewById<TemplateView>(R.id.native_ad)
 
         // Any failure while setting up the ad leaves the dialog usable.
         try {
@@ -464,11 +464,11 @@ class CompassFragment : Fragment(), SensorEventListener {
         } catch (e: Exception) {
         }
 
-        val clqibla1 = dialogzikar.findViewById<ConstraintLayout>(R.id.clqibla1)
-        val clqibla2 = dialogzikar.findViewById<ConstraintLayout>(R.id.clqibla2)
-        val clqibla3 = dialogzikar.findViewById<ConstraintLayout>(R.id.clqibla3)
-        val clqibla4 = dialogzikar.findViewById<ConstraintLayout>(R.id.clqibla4)
-        val clqibla5 = dialogzikar.findViewById<ConstraintLayout>(R.id.clqibla5)
+        val clqibla1 = themeDialog.findViewById<ConstraintLayout>(R.id.clqibla1)
+        val clqibla2 = themeDialog.findViewById<ConstraintLayout>(R.id.clqibla2)
+        val clqibla3 = themeDialog.findViewById<ConstraintLayout>(R.id.clqibla3)
+        val clqibla4 = themeDialog.findViewById<ConstraintLayout>(R.id.clqibla4)
+        val clqibla5 = themeDialog.findViewById<ConstraintLayout>(R.id.clqibla5)
 
 
         // Must run after setContentView, because it looks up the tiles inside the dialog.
@@ -477,33 +477,33 @@ class CompassFragment : Fragment(), SensorEventListener {
         )
         clqibla1.setOnClickListener {
             changecompass(SelectedCompass.Compass1)
-            dialogzikar.dismiss()
+            themeDialog.dismiss()
         }
         clqibla2.setOnClickListener {
             changecompass(SelectedCompass.Compass2)
-            dialogzikar.dismiss()
+            themeDialog.dismiss()
         }
         // This tile switches to the arrow style, not to Compass3.
         clqibla3.setOnClickListener {
             changecompass(SelectedCompass.Compass6Arrow)
-            dialogzikar.dismiss()
+            themeDialog.dismiss()
         }
         clqibla4.setOnClickListener {
             changecompass(SelectedCompass.Compass4)
-            dialogzikar.dismiss()
+            themeDialog.dismiss()
         }
         clqibla5.setOnClickListener {
             changecompass(SelectedCompass.Compass5)
-            dialogzikar.dismiss()
+            themeDialog.dismiss()
 
         }
 
 
         backBtn.setOnClickListener {
 
-            dialogzikar.dismiss()
+            themeDialog.dismiss()
         }
-        dialogzikar.show()
+        themeDialog.show()
     }
 
 
