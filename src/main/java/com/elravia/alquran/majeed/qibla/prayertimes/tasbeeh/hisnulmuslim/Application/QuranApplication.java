@@ -11,7 +11,7 @@ import com.google.firebase.FirebaseApp;
 public class QuranApplication extends Application {
 
     /** The application context, for code that has no context of its own. */
-    public static Context cw;
+    public static Context appContext;
 
     private boolean currentlyDisplayingInterstitial = false;
     private AppOpenManagerUpdated appOpenManager;
@@ -19,7 +19,7 @@ public class QuranApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        cw = this;
+        appContext = this;
         FirebaseApp.initializeApp(this);
         appOpenManager = new AppOpenManagerUpdated(this, this);
     }

@@ -15,7 +15,7 @@ public class AppPreference {
     private static final String NAME = "quran_app_preference";
 
     private static SharedPreferences preferences() {
-        return QuranApplication.cw.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+        return QuranApplication.appContext.getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
     /** Whether a download service is at work. */
@@ -49,7 +49,7 @@ public class AppPreference {
      * else the string resource.
      */
     public static String getTafseerBaseUrl() {
-        return preferences().getString("tafseer_base_url", QuranApplication.cw.getString(R.string.tafseer_base_url));
+        return preferences().getString("tafseer_base_url", QuranApplication.appContext.getString(R.string.tafseer_base_url));
     }
 
     /**
@@ -57,6 +57,6 @@ public class AppPreference {
      * "recitation_base_url" value of this file when one is set, else the string resource.
      */
     public static String getRecitationBaseUrl() {
-        return preferences().getString("recitation_base_url", QuranApplication.cw.getString(R.string.recitation_base_url));
+        return preferences().getString("recitation_base_url", QuranApplication.appContext.getString(R.string.recitation_base_url));
     }
 }

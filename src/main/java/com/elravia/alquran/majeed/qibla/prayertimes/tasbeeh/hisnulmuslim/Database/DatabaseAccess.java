@@ -26,7 +26,7 @@ public class DatabaseAccess {
         synchronized (DatabaseAccess.class) {
             if (database == null) {
                 database = SQLiteDatabase.openDatabase(
-                        QuranValidateSources.getAppDatabaseFile(QuranApplication.cw).getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                        QuranValidateSources.getAppDatabaseFile(QuranApplication.appContext).getPath(), null, SQLiteDatabase.OPEN_READONLY);
             }
         }
     }

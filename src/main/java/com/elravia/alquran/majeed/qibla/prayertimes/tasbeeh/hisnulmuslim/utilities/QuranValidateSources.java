@@ -74,7 +74,7 @@ public class QuranValidateSources {
     /** The ids of the tafseer books whose tafseer&lt;id&gt;.sqlite is in the tafaseer folder. */
     public static List<Integer> getDownloadedTransaltions() {
         List<Integer> ids = new ArrayList<>();
-        File[] files = new File(QuranApplication.cw.getFilesDir() + QuranApplication.cw.getString(R.string.app_folder_path) + "/tafaseer").listFiles();
+        File[] files = new File(QuranApplication.appContext.getFilesDir() + QuranApplication.appContext.getString(R.string.app_folder_path) + "/tafaseer").listFiles();
         if (files != null) {
             for (File file : files) {
                 Matcher matcher = TAFSEER_FILE.matcher(file.getName());

@@ -2384,7 +2384,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
 
         // Define the destination directory
         val documentsDir =
-            File(QuranApplication.cw.filesDir, "al_quran_data")
+            File(QuranApplication.appContext.filesDir, "al_quran_data")
         val destinationDir = File(documentsDir, "quranpages/")
         if (!destinationDir.exists()) {
             val created = destinationDir.mkdirs()
@@ -2411,7 +2411,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
 
         // Define the destination directory
         val documentsDir =
-            File(QuranApplication.cw.filesDir, "al_quran_data")
+            File(QuranApplication.appContext.filesDir, "al_quran_data")
         // This moves the files from quranpages into a sibling assets folder and follows the same
         // null-on-failure rule.
         val sourceDir = File(documentsDir, "quranpages/")
@@ -3974,7 +3974,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
     }
 
      fun downloadTafseerService(translationBook: TranslationBook){
-          val path = File(QuranApplication.cw.filesDir.toString() + getString(R.string.app_folder_path) + "/tafaseer")
+          val path = File(QuranApplication.appContext.filesDir.toString() + getString(R.string.app_folder_path) + "/tafaseer")
 
           if (translationBook.isDownloaded){
                val dialogBuilder= AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle)
@@ -4028,7 +4028,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                          val iService = Intent(this, DownloadTafseerService::class.java)
                          // The location is the app folder, not the tafaseer subfolder held in
                          // path.
-                         iService.putExtra("download_location", QuranApplication.cw.filesDir.toString() + getString(R.string.app_folder_path))
+                         iService.putExtra("download_location", QuranApplication.appContext.filesDir.toString() + getString(R.string.app_folder_path))
                          // The archive name follows the bookID. For example, bookID 7 gives
                          // tafseer7.zip.
                          iService.putExtra("download_url", AppPreference.getTafseerBaseUrl() + "tafseer" + translationBook.bookID + ".zip")
@@ -4349,7 +4349,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             Log.e(" MainActivityDashBoard", " moveAssets: 2135 ")
 
             val alQuranDataDir =
-                File(QuranApplication.cw.filesDir, "al_quran_data")
+                File(QuranApplication.appContext.filesDir, "al_quran_data")
             val quranPagesDir = File(alQuranDataDir, "quranpages/")
 
             // mkdirs runs only when the directory is missing. If it cannot be created, the move is
