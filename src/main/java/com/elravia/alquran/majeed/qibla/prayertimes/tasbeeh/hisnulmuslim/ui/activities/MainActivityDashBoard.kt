@@ -105,7 +105,7 @@ import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.Downloa
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.utilities.FilenameUtils
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.utilities.QuranConfig
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.utilities.QuranValidateSources
-import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.utilities.Settingsss
+import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.utilities.DeviceStatus
 import io.reactivex.rxjava3.core.Completable
 import java.io.File
 import java.io.FileInputStream
@@ -2194,7 +2194,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                 QuranConfig.getResolutionURLLink(this@MainActivityDashBoard)
                 Log.e("TAGMainDashMain", "checkifDBCopied: run: ValidateSource: " + QuranValidateSources.validatAppDatabaseCopied(this@MainActivityDashBoard))
                 Log.e("TAGMainDashMain", "checkifDBCopied: run: ValidateSource: " + QuranValidateSources.validatAppMainFoldersAndFiles(this@MainActivityDashBoard))
-                Log.e("TAGMainDashMain", "checkifDBCopied: run: isMyServiceRunning: " + Settingsss.isMyServiceRunning(this@MainActivityDashBoard, DownloadService::class.java))
+                Log.e("TAGMainDashMain", "checkifDBCopied: run: isMyServiceRunning: " + DeviceStatus.isMyServiceRunning(this@MainActivityDashBoard, DownloadService::class.java))
                 Log.e("TAGMainDashMain", "checkifDBCopied: run: getDownloadType: " + AppPreference.getDownloadType())
                 Log.e("TAGMainDashMain", "checkifDBCopied: run: DownType == Pref.IMAGES: " + (AppPreference.getDownloadType() == 2))
 
@@ -4000,12 +4000,12 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
           }else{
                // While the download service is running, a tap does nothing, so a second download
                // is never started on top of the first.
-               if (Settingsss.isMyServiceRunning(this , DownloadTafseerService::class.java)){
+               if (DeviceStatus.isMyServiceRunning(this , DownloadTafseerService::class.java)){
 
                }else {
                     // A positive status counts as connected. Anything else shows the no-internet
                     // alert instead.
-                    if (Settingsss.checkInternetStatus(this) > 0) {
+                    if (DeviceStatus.checkInternetStatus(this) > 0) {
 
                          // The flag keeps the local receiver from being registered twice across
                          // repeated downloads.

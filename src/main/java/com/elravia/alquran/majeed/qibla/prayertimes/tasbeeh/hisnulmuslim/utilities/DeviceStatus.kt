@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.net.ConnectivityManager
 
-object Settingsss {
+object DeviceStatus {
     /** Whether a service of this app of the given class is running now. */
     fun isMyServiceRunning(context: Context, serviceClass: Class<*>): Boolean {
         val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
