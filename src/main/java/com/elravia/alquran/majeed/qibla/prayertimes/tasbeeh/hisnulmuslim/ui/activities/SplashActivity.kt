@@ -145,7 +145,7 @@ class SplashActivity() : AppCompatActivity() {
                 ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                    REQUEST_WRITE_STORAGE
+                    REQUEST_NOTIFICATION_PERMISSION
                 )
             }
         } catch (e: Exception) {
@@ -464,7 +464,7 @@ class SplashActivity() : AppCompatActivity() {
             editor.putBoolean(key, value)
             editor.apply()
         }
-        private const val REQUEST_WRITE_STORAGE = 112
+        private const val REQUEST_NOTIFICATION_PERMISSION = 112
         private const val REQUEST_WRITE_Settings = 113
 
     }
@@ -692,7 +692,7 @@ class SplashActivity() : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // if request is cancelled, the result arrays are empty.
-        if (requestCode == REQUEST_WRITE_STORAGE && grantResults.isNotEmpty()) {
+        if (requestCode == REQUEST_NOTIFICATION_PERMISSION && grantResults.isNotEmpty()) {
             val result = grantResults[0]
         }
 

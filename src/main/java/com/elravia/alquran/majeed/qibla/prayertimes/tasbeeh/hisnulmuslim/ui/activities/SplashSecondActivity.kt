@@ -515,7 +515,7 @@ class SplashSecondActivity : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            REQUEST_WRITE_STORAGE -> {
+            REQUEST_NOTIFICATION_PERMISSION -> {
                 // This code was sent with the POST_NOTIFICATIONS request. A grant shows the
                 // button; a denial or an empty result leaves it as it was.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -533,7 +533,7 @@ class SplashSecondActivity : AppCompatActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                 ActivityCompat.requestPermissions(
-                    this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), REQUEST_WRITE_STORAGE
+                    this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), REQUEST_NOTIFICATION_PERMISSION
                 )
 
 
@@ -548,7 +548,7 @@ class SplashSecondActivity : AppCompatActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                 ActivityCompat.requestPermissions(
-                    this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), REQUEST_WRITE_STORAGE
+                    this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), REQUEST_NOTIFICATION_PERMISSION
                 )
 
 
@@ -573,10 +573,7 @@ class SplashSecondActivity : AppCompatActivity() {
         private const val PRODUCT_MONTHLY = "monthly_ads"
         private const val PRODUCT_ONE_YEAR = "one_year"
 
-        /**
-         * Used as the request code for the notification permission requests, not for storage.
-         */
-        private const val REQUEST_WRITE_STORAGE = 112
+        private const val REQUEST_NOTIFICATION_PERMISSION = 112
         private const val REQUEST_WRITE_Settings = 113
 
         /**
