@@ -210,16 +210,16 @@ class StartTest {
             override fun onAdLoaded() { results.add("loaded") }
             override fun onAdFailed() { results.add("failed") }
         }
-        val used = AdsManager().apply { isPreAdState = AdsManager.AdState.AD_LOADED }
+        val used = AdsManager().apply { firstSessionAdState = AdsManager.AdState.AD_LOADED }
         used.showFirstSessionAdmobInterstitial(screen, listener)
         assertEquals(listOf("failed"), results)
         assertFalse(used.dialogfirst!!.isShowing)
 
-        val waiting = AdsManager().apply { isPreAdState = AdsManager.AdState.AD_REQUESTED }
+        val waiting = AdsManager().apply { firstSessionAdState = AdsManager.AdState.AD_REQUESTED }
         waiting.showFirstSessionAdmobInterstitial(screen, listener)
         val ad = ShownInterstitial()
         waiting.mPreLoadInterstitialAd = ad
-        waiting.isPreAdState = AdsManager.AdState.AD_LOADED
+        waiting.firstSessionAdState = AdsManager.AdState.AD_LOADED
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertSame(screen, ad.shownOn)
         ad.callback!!.onAdDismissedFullScreenContent()

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 /**
  * Same load-then-show flow as the plain variant, but its show callback resets
- * adsManager.adcounterTemp after dismissal.
+ * adsManager.adClickCounter after dismissal.
  */
 class AdmbInterstitialEveryTimeLoadCallback(
     private val activity: Activity,

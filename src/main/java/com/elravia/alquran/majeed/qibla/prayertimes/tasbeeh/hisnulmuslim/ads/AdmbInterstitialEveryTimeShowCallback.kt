@@ -17,8 +17,8 @@ class AdmbInterstitialEveryTimeShowCallback(
     override fun onAdDismissedFullScreenContent() {
         Log.d("AdManager", "The ad was dismissed.")
         // The counter restarts from 0 only when an ad was actually dismissed; a failed show leaves
-        // adcounterTemp as it was.
-        adsManager.adcounterTemp = 0
+        // adClickCounter as it was.
+        adsManager.adClickCounter = 0
         dialog.dismiss()
         listener.onAdLoaded()
         AdConfig.isIntersitialADShown = true

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 /**
- * Quran-screen load-then-show; its show callback resets adsManager.adcounterTemp when the ad is
+ * Quran-screen load-then-show; its show callback resets adsManager.adClickCounter when the ad is
  * dismissed.
  */
 class AdmbInterstitialQuranLoadCallback(

@@ -16,7 +16,7 @@ class AdmbInterstitialQuranShowCallback(
 ) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
         // The counter is reset before the listener runs, so code in onAdLoaded already sees 0.
-        adsManager.adcounterTemp = 0
+        adsManager.adClickCounter = 0
         Log.d("TsdfsdAG", "The ad was dismissed.")
         dialog.dismiss()
         listener.onAdLoaded()
@@ -30,7 +30,7 @@ class AdmbInterstitialQuranShowCallback(
     }
 
     /**
-     * A failed show keeps adcounterTemp, sets the shown flag false and still calls onAdFailed.
+     * A failed show keeps adClickCounter, sets the shown flag false and still calls onAdFailed.
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         AdConfig.isIntersitialADShown = false

@@ -108,7 +108,7 @@ class AdsManager {
     var firstClick2 = true
     var firstClickdua = true
     var dialogWait: Dialog? = null
-    var adcounterTemp = 0
+    var adClickCounter = 0
     var isADonfirstClick = true
 
     var dialogfirst: Dialog? = null
@@ -243,11 +243,11 @@ class AdsManager {
         // When first-click ads are on, the splash flag is cleared so a splash ad never blocks this
         // gate.
         if (AdConfig.inter_firstclick_config) AdConfig.isSplashIntersitialADShown = false
-        // Every-3rd-click gate. adcounterTemp is shared with the Reciters, Dua and PreLoad
+        // Every-3rd-click gate. adClickCounter is shared with the Reciters, Dua and PreLoad
         // variants, so clicks on any of them advance it. From 0, calls 1 to 3 only count (to 3),
         // and call 4 loads. The counter resets only when an ad loads. After a failed load it stays
         // at 3 or more, so the next call tries again.
-        if (!AdConfig.isSplashIntersitialADShown && adcounterTemp >= 3) {
+        if (!AdConfig.isSplashIntersitialADShown && adClickCounter >= 3) {
             if (!isOnline(activity)) {
                 listener.onAdFailed()
                 return
@@ -259,7 +259,7 @@ class AdsManager {
                 adRequest,
                 object : InterstitialAdLoadCallback() {
                     override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                        adcounterTemp = 0
+                        adClickCounter = 0
                         interstitialAd.show(activity)
                         interstitialAd.setFullScreenContentCallback(
                             object : FullScreenContentCallback() {
@@ -284,7 +284,7 @@ class AdsManager {
         }
         // Non-ad path: count the click and clear both "recently shown" flags so the next eligible
         // call is not suppressed.
-        adcounterTemp++
+        adClickCounter++
         AdConfig.isSplashIntersitialADShown = false
         AdConfig.isIntersitialADShown = false
         listener.onAdFailed()
@@ -304,7 +304,7 @@ class AdsManager {
         }
         if (AdConfig.inter_firstclick_config) AdConfig.isSplashIntersitialADShown = false
         // Same gate as loadAndShowAdmbInterstitialEveryTime, sharing the same counter.
-        if (!AdConfig.isSplashIntersitialADShown && adcounterTemp >= 3) {
+        if (!AdConfig.isSplashIntersitialADShown && adClickCounter >= 3) {
             if (!isOnline(activity)) {
                 listener.onAdFailed()
                 return
@@ -316,7 +316,7 @@ class AdsManager {
                 adRequest,
                 object : InterstitialAdLoadCallback() {
                     override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                        adcounterTemp = 0
+                        adClickCounter = 0
                         interstitialAd.show(activity)
                         interstitialAd.setFullScreenContentCallback(
                             object : FullScreenContentCallback() {
@@ -340,7 +340,7 @@ class AdsManager {
             )
             return
         }
-        adcounterTemp++
+        adClickCounter++
         AdConfig.isSplashIntersitialADShown = false
         AdConfig.isIntersitialADShown = false
         listener.onAdFailed()
@@ -472,8 +472,8 @@ class AdsManager {
         }
         // The offline check comes first, so offline calls do not advance this counter. From 0,
         // calls 1 to 3 count up, and call 4 loads the ad.
-        if (adcounterTemp < 3) {
-            adcounterTemp++
+        if (adClickCounter < 3) {
+            adClickCounter++
             listener.onAdFailed()
             return
         }
@@ -484,7 +484,7 @@ class AdsManager {
             adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    adcounterTemp = 0
+                    adClickCounter = 0
                     interstitialAd.show(activity)
                     interstitialAd.setFullScreenContentCallback(
                         object : FullScreenContentCallback() {
@@ -647,13 +647,13 @@ class AdsManager {
         // An offline call still advances the counter. The listener is only notified when
         // calllistener is true, so silent callers just keep going.
         if (!isOnline(activity)) {
-            adcounterTemp++
+            adClickCounter++
             if (calllistener) listener.onAdFailed()
             return
         }
         Log.e(
             "AdsManager ",
-            "loadAndShowAdmobInterstitialPreLoad : : $adcounterTemp"
+            "loadAndShowAdmobInterstitialPreLoad : : $adClickCounter"
         )
         Log.e(
             "AdsManager ",
@@ -668,7 +668,7 @@ class AdsManager {
         // take the else branch and raise it to 1, 2, 3. Call 3 reaches the threshold and starts
         // the background load. Call 4 finds 3 >= 3 with a load held or pending, and shows it
         // behind the wait dialog.
-        if (adcounterTemp >= AdConfig.intersitial_counter_config && (mPreLoadInterstitialAd != null || isPreAdRequested)) {
+        if (adClickCounter >= AdConfig.intersitial_counter_config && (mPreLoadInterstitialAd != null || isPreAdRequested)) {
             if (mPreLoadInterstitialAd != null || isPreAdRequested) {
                 Log.e(
                     "AdsManager ",
@@ -680,7 +680,7 @@ class AdsManager {
                     "AdsManager ",
                     "loadAndShowAdmobInterstitialPreLoad : 1204 "
                 )
-                adcounterTemp = 0
+                adClickCounter = 0
                 listener.onAdFailed()
             }
         } else {
@@ -691,8 +691,8 @@ class AdsManager {
             // The counter rises before the threshold test. This lets the call that reaches the
             // threshold start the preload at once, so the ad has one more user action to finish
             // loading.
-            adcounterTemp++
-            if (adcounterTemp >= AdConfig.intersitial_counter_config && mPreLoadInterstitialAd == null) {
+            adClickCounter++
+            if (adClickCounter >= AdConfig.intersitial_counter_config && mPreLoadInterstitialAd == null) {
                 Log.e(
                     "AdsManager ",
                     "loadAndShowAdmobInterstitialPreLoad : 1185 "
@@ -726,7 +726,7 @@ class AdsManager {
                     override fun onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         Log.d("AdsManager", "The ad was dismissed.")
-                        adcounterTemp = 0
+                        adClickCounter = 0
                         // Clearing the held ad and the counter restarts the whole cycle. The next
                         // preload is only requested after the counter climbs back to the
                         // threshold.
@@ -809,7 +809,7 @@ class AdsManager {
         AD_INITIAL, AD_OFF_REMOTECONFIG, AD_REQUESTED, AD_REQUESTED_CHECK, AD_LOADING, AD_LOADED, AD_LOADING_FAILED, AD_SHOWED
     }
 
-    var isPreAdState: AdState = AdState.AD_INITIAL
+    var firstSessionAdState: AdState = AdState.AD_INITIAL
 
     var isFirstsession = true
     var isFirstsessionCounter = 0
@@ -831,7 +831,7 @@ class AdsManager {
         // With first-click ads disabled remotely, the state is recorded as AD_OFF_REMOTECONFIG.
         // The show path then treats it like "no ad" without making a network request.
         if (!AdConfig.inter_firstclick_config) {
-            isPreAdState = AdState.AD_OFF_REMOTECONFIG
+            firstSessionAdState = AdState.AD_OFF_REMOTECONFIG
             listener.onAdFailed()
             return
         }
@@ -845,14 +845,14 @@ class AdsManager {
         // loading, so a show call made meanwhile waits instead of failing.
         if (isFirstsession) {
 
-            isPreAdState = AdState.AD_REQUESTED
+            firstSessionAdState = AdState.AD_REQUESTED
             val adRequest: AdRequest = AdRequest.Builder().build()
             InterstitialAd.load(activity, activity.getString(R.string.quran_interstitial_ad_id),
                 adRequest,
                 object : InterstitialAdLoadCallback() {
                     override fun onAdLoaded(interstitialAd: InterstitialAd) {
 
-                        isPreAdState = AdState.AD_LOADED
+                        firstSessionAdState = AdState.AD_LOADED
 
                         mPreLoadInterstitialAd = interstitialAd
                         listener.onAdLoaded()
@@ -861,7 +861,7 @@ class AdsManager {
                     }
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                        isPreAdState = AdState.AD_LOADING_FAILED
+                        firstSessionAdState = AdState.AD_LOADING_FAILED
                         listener.onAdFailed()
                         Log.e("Adsmanager", loadAdError.message)
                     }
@@ -882,12 +882,12 @@ class AdsManager {
 
         // Only these three states show the wait dialog. AD_LOADING_FAILED fails at once, and every
         // other state just counts the call.
-        if (isPreAdState == AdState.AD_REQUESTED || isPreAdState == AdState.AD_LOADED || isPreAdState == AdState.AD_REQUESTED_CHECK) {
+        if (firstSessionAdState == AdState.AD_REQUESTED || firstSessionAdState == AdState.AD_LOADED || firstSessionAdState == AdState.AD_REQUESTED_CHECK) {
             // The dialog here is created and shown only on the first call. Later calls get back
             // the same instance without show() being called again, and showhideDialog() dismisses
             // it.
             showAdLoadingDialogFirstClick(activity)
-            if (isPreAdState == AdState.AD_LOADED) {
+            if (firstSessionAdState == AdState.AD_LOADED) {
                 if (mPreLoadInterstitialAd != null) {
                     mPreLoadInterstitialAd!!.show(activity)
                     mPreLoadInterstitialAd!!.setFullScreenContentCallback(
@@ -919,7 +919,7 @@ class AdsManager {
                                 // shown at most once.
                                 mPreLoadInterstitialAd = null
                                 Log.d("AdsManager", "The ad was shown.")
-                                isPreAdState = AdState.AD_SHOWED
+                                firstSessionAdState = AdState.AD_SHOWED
                                 (activity.applicationContext as QuranApplication)
                                     .setCurrentlyDisplayingInterstitial(
                                         true
@@ -930,13 +930,13 @@ class AdsManager {
                     showhideDialog()
                     listener.onAdFailed()
                 }
-            } else if (isPreAdState == AdState.AD_REQUESTED) {
+            } else if (firstSessionAdState == AdState.AD_REQUESTED) {
 
                 // The first-session ad is still loading, so give it a single 3000 ms wait. A state
                 // still AD_REQUESTED is then moved to AD_REQUESTED_CHECK before re-entering, so this
                 // timer path is never taken twice, and an ad loaded meanwhile is shown.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    if (isPreAdState == AdState.AD_REQUESTED) isPreAdState = AdState.AD_REQUESTED_CHECK
+                    if (firstSessionAdState == AdState.AD_REQUESTED) firstSessionAdState = AdState.AD_REQUESTED_CHECK
                     showFirstSessionAdmobInterstitial(activity, listener)
                 }, 3000)
 
@@ -946,7 +946,7 @@ class AdsManager {
                 listener.onAdFailed()
             }
 
-        } else if (isPreAdState == AdState.AD_LOADING_FAILED) {
+        } else if (firstSessionAdState == AdState.AD_LOADING_FAILED) {
             listener.onAdFailed()
         } else {
             isFirstsessionCounter++
