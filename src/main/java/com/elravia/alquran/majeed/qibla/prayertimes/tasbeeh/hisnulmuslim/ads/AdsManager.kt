@@ -194,7 +194,6 @@ class AdsManager {
         // The dialog is non-cancelable and stays up while the ad loads and shows. Each callback
         // below dismisses it before notifying the listener, so the screen is never left blocked.
         val dailog_loading = showAdLoadingDialog(activity)
-        val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(activity,
             activity.getString(R.string.quran_interstitial_ad_id),
             adRequest,
@@ -253,7 +252,6 @@ class AdsManager {
                 return
             }
             val dailog_loading = showAdLoadingDialog(activity)
-            val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(activity,
                 activity.getString(R.string.main_interstitial_ad_id),
                 adRequest,
@@ -310,7 +308,6 @@ class AdsManager {
                 return
             }
             val dailog_loading = showAdLoadingDialog(activity)
-            val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(activity,
                 activity.getString(R.string.main_interstitial_ad_id),
                 adRequest,
@@ -367,7 +364,6 @@ class AdsManager {
         // sets this flag.
         if (!AdConfig.isIntersitialADShown) {
             val dailog_loading = showAdLoadingDialog(activity)
-            val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(activity,
                 activity.getString(R.string.main_interstitial_ad_id),
                 adRequest,
@@ -416,7 +412,6 @@ class AdsManager {
             // 2 loads, and the counter is reset to 0 once the ad has loaded.
             if (AdConfig.interstitail_counter_quran >= AdConfig.interstitail_counter_quran_limit) {
                 val dailog_loading = showAdLoadingDialog(activity)
-                val adRequest = AdRequest.Builder().build()
                 InterstitialAd.load(activity,
                     activity.getString(R.string.main_interstitial_ad_id),
                     adRequest,
@@ -478,7 +473,6 @@ class AdsManager {
             return
         }
         val dailog_loading = showAdLoadingDialog(activity)
-        val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(activity,
             activity.getString(R.string.main_interstitial_ad_id),
             adRequest,
@@ -538,7 +532,6 @@ class AdsManager {
             return
         }
         // No loading dialog here. The splash screen is already showing while the ad loads.
-        val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(activity, activity.getString(R.string.splash_interstitial_ad_id),
             adRequest,
             object : InterstitialAdLoadCallback() {
@@ -590,9 +583,8 @@ class AdsManager {
             }
         }
 
-        val request = adRequest
         if (QuranApplication.checkConnection(activity)) {
-            AppOpenAd.load(activity, activity.getString(R.string.appopen_splash_id), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback!!)
+            AppOpenAd.load(activity, activity.getString(R.string.appopen_splash_id), adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback!!)
         }
     }
 
@@ -778,7 +770,6 @@ class AdsManager {
         // isPreAdRequested is cleared on both load outcomes, so a failed load can be requested
         // again.
         if (mPreLoadInterstitialAd == null) {
-            val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(activity, activity.getString(R.string.main_interstitial_ad_id),
                 adRequest,
                 object : InterstitialAdLoadCallback() {
@@ -846,7 +837,6 @@ class AdsManager {
         if (isFirstsession) {
 
             firstSessionAdState = AdState.AD_REQUESTED
-            val adRequest: AdRequest = AdRequest.Builder().build()
             InterstitialAd.load(activity, activity.getString(R.string.quran_interstitial_ad_id),
                 adRequest,
                 object : InterstitialAdLoadCallback() {

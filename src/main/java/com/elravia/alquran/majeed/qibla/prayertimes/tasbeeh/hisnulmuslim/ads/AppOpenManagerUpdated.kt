@@ -44,10 +44,7 @@ class AppOpenManagerUpdated(private val context: Context, private val appClass: 
     }
 
     private val adRequest: AdRequest
-        get() {
-            val request = AdRequest.Builder().build()
-            return request
-        }
+        get() = AdRequest.Builder().build()
 
     private fun loadAndShowAd() {
 
@@ -58,14 +55,13 @@ class AppOpenManagerUpdated(private val context: Context, private val appClass: 
             val loadingDialog: Dialog = showLoadingDialog()
             Log.d("OpenAppAd", "Loading...")
             loadCallback = AppOpenLoadCallback(this,loadingDialog)
-            val request = adRequest
             // With no connection, nothing is loaded and the dialog is never shown.
             if (QuranApplication.checkConnection(context)) {
                 loadingDialog.show()
                 AppOpenAd.load(
                     appClass,
                     appClass.getString(R.string.appopen_ad_id),
-                    request,
+                    adRequest,
                     AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                     loadCallback!!
                 )
