@@ -167,8 +167,7 @@ class AppOpenManagerUpdated(private val context: Context, private val appClass: 
                 val procInfos = mActivityManager.runningAppProcesses
                 val myPackage = context.packageName
                 // Still in the foreground means the pause came from a system dialog (e.g. a permission prompt)
-                var doPause: Boolean
-                doPause = try {
+                val stillForeground = try {
                     var foreground = false
                     for (proc in procInfos) {
                         if (proc.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && proc.processName == myPackage) {
@@ -183,7 +182,7 @@ class AppOpenManagerUpdated(private val context: Context, private val appClass: 
                 // If the process is still in the foreground, the flag is set and the next resume
                 // shows no app-open ad. Otherwise the flag is cleared. An exception while scanning
                 // counts as background.
-                if (!doPause) {
+                if (!stillForeground) {
                     Log.d("OpenAppAd", "Allowed to Show")
                     (context.applicationContext as QuranApplication).setCurrentlyDisplayingInterstitial(
                         false

@@ -17,9 +17,9 @@ internal class SplashAdLoadCallback(
      * The ad is shown as soon as it loads. A load failure reports onAdFailed without stamping
      * lastTimeAdShown.
      */
-    override fun onAdLoaded(def_intersitialAd: InterstitialAd) {
-        def_intersitialAd.show(activity)
-        def_intersitialAd.fullScreenContentCallback = SplashAdCallback(listener,adsManager)
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
+        interstitialAd.show(activity)
+        interstitialAd.fullScreenContentCallback = SplashAdCallback(listener,adsManager)
         Log.d("TsdfsdAG", "onAdLoaded")
     }
 

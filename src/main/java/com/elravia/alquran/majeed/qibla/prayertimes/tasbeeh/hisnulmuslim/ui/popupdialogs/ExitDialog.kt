@@ -76,13 +76,13 @@ class ExitDialog : DialogFragment() {
             shimmeron.startShimmer()
             val adLoader = AdLoader.Builder(requireContext(), getString(R.string.native_ad_id))
 
-                .forNativeAd { nativeAd1: NativeAd ->
+                .forNativeAd { ad: NativeAd ->
                     // An ad that arrives after the dialog has gone is destroyed at once.
                     if (this@ExitDialog.view == null) {
-                        nativeAd1.destroy()
+                        ad.destroy()
                         return@forNativeAd
                     }
-                    nativeAdExit = nativeAd1
+                    nativeAdExit = ad
                     // The loaded ad is kept in nativeAdExit. The shimmer is hidden and the
                     // template is shown before the ad is bound to it.
                     val styles = NativeTemplateStyle.Builder().build()
@@ -90,7 +90,7 @@ class ExitDialog : DialogFragment() {
                     shimmeron.stopShimmer()
                     shimmeron.visibility = View.GONE
                     nativeAd.visibility = View.VISIBLE
-                    nativeAd.setNativeAd(nativeAd1)
+                    nativeAd.setNativeAd(ad)
                 }
                 .withAdListener(object : AdListener() {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
