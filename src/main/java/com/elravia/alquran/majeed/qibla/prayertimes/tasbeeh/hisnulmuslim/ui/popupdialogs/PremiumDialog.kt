@@ -23,17 +23,17 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Post-purchase dialog. booleanValue true shows the lifetime text. False shows the monthly text
+ * Post-purchase dialog. isLifetime true shows the lifetime text. False shows the monthly text
  * plus a renewal date one month from today.
  */
 class PremiumDialog(
-    private val booleanValue: Boolean = false,
+    private val isLifetime: Boolean = false,
 ) : DialogFragment() {
 
   private lateinit var  dialogLayoutBinding : DialogPremiumBinding
 
     /**
-     * Copied from booleanValue in onCreate and read in onCreateView, which runs after onCreate.
+     * Copied from isLifetime in onCreate and read in onCreateView, which runs after onCreate.
      */
     private var isLifeTimePlan = false
 
@@ -48,8 +48,8 @@ class PremiumDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isLifeTimePlan = booleanValue
-        Log.e("TAGPremium", "onCreate: $isLifeTimePlan : $booleanValue")
+        isLifeTimePlan = isLifetime
+        Log.e("TAGPremium", "onCreate: $isLifeTimePlan : $isLifetime")
     }
 
 
