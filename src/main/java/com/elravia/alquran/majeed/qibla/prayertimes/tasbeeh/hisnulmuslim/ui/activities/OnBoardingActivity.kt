@@ -144,8 +144,7 @@ class OnBoardingActivity : AppCompatActivity() {
                 Log.e("OnboardingHowToActivity", "onCreate  : line(52) : ")
 
 
-                val analyticsObj: FirebaseEvents = FirebaseEvents()
-                analyticsObj.postEvents(this, "OnBoard_Finish_Btn")
+                FirebaseEvents().postEvents(this, "OnBoard_Finish_Btn")
 
                 prefSetLangValue()
 
@@ -156,7 +155,7 @@ class OnBoardingActivity : AppCompatActivity() {
                 Log.e("OnboardingHowToActivity", "onCreate  : line(55) : ")
 
                 // Advances exactly one page, animated.
-                mViewPager?.setCurrentItem(getItem() + 1, true)
+                mViewPager.setCurrentItem(getItem() + 1, true)
 
             }
         }
@@ -164,8 +163,7 @@ class OnBoardingActivity : AppCompatActivity() {
         // Skip jumps straight to the last page
         btnSkip.setOnClickListener {
 
-            val analyticsObj: FirebaseEvents = FirebaseEvents()
-            analyticsObj.postEvents(this, "OnBoard_Skip_Btn")
+            FirebaseEvents().postEvents(this, "OnBoard_Skip_Btn")
 
             // From 0 it jumps +2 and from 1 it jumps +1, both landing on index 2. On the last page
             // it does nothing, though the skip event is still posted.
@@ -173,10 +171,10 @@ class OnBoardingActivity : AppCompatActivity() {
             if (item == 0) {
                 Log.e("OnBoardingActivity ", "onCreate : 103 ")
 
-                mViewPager?.setCurrentItem(getItem() + 2, true);
+                mViewPager.setCurrentItem(getItem() + 2, true);
             } else if (getItem() == 1) {
                 Log.e("OnBoardingActivity ", "onCreate : 107 ")
-                mViewPager?.setCurrentItem(getItem() + 1, true);
+                mViewPager.setCurrentItem(getItem() + 1, true);
             } else {
                 Log.e("OnBoardingActivity ", "onCreate : 111 ")
             }
@@ -196,7 +194,7 @@ class OnBoardingActivity : AppCompatActivity() {
     }
 
     private fun getItem(): Int {
-        return mViewPager?.currentItem!!
+        return mViewPager.currentItem
     }
 
     override fun onBackPressed() {
