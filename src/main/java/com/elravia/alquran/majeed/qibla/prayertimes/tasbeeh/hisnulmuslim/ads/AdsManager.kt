@@ -951,12 +951,9 @@ class AdsManager {
             // null check inside synchronized stops two threads that both saw null from each
             // creating an AdsManager. @Volatile on instance makes the published object visible to
             // other threads.
-            var singleInstance = instance?: synchronized(this) {
-                kotlin.run {
-                    instance ?: AdsManager().also { instance = it }
-                }
+            return instance ?: synchronized(this) {
+                instance ?: AdsManager().also { instance = it }
             }
-            return singleInstance
         }
 
         @Volatile
