@@ -44,10 +44,7 @@ class AppOpenManagerUpdated(private val context: Context, private val appClass: 
     }
 
     private val adRequest: AdRequest
-        get() {
-            val request = AdRequest.Builder().build()
-            return request
-        }
+        get() = AdRequest.Builder().build()
 
     private fun loadAndShowAd() {
 
@@ -58,14 +55,13 @@ class AppOpenManagerUpdated(private val context: Context, private val appClass: 
             val loadingDialog: Dialog = showLoadingDialog()
             Log.d("OpenAppAd", "Loading...")
             loadCallback = AppOpenLoadCallback(this,loadingDialog)
-            val request = adRequest
             // With no connection, nothing is loaded and the dialog is never shown.
             if (QuranApplication.checkConnection(context)) {
                 loadingDialog.show()
                 AppOpenAd.load(
                     appClass,
                     appClass.getString(R.string.appopen_ad_id),
-                    request,
+                    adRequest,
                     AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                     loadCallback!!
                 )
@@ -171,8 +167,7 @@ class AppOpenManagerUpdated(private val context: Context, private val appClass: 
                 val procInfos = mActivityManager.runningAppProcesses
                 val myPackage = context.packageName
                 // Still in the foreground means the pause came from a system dialog (e.g. a permission prompt)
-                var doPause: Boolean
-                doPause = try {
+                val stillForeground = try {
                     var foreground = false
                     for (proc in procInfos) {
                         if (proc.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && proc.processName == myPackage) {
@@ -187,7 +182,7 @@ class AppOpenManagerUpdated(private val context: Context, private val appClass: 
                 // If the process is still in the foreground, the flag is set and the next resume
                 // shows no app-open ad. Otherwise the flag is cleared. An exception while scanning
                 // counts as background.
-                if (!doPause) {
+                if (!stillForeground) {
                     Log.d("OpenAppAd", "Allowed to Show")
                     (context.applicationContext as QuranApplication).setCurrentlyDisplayingInterstitial(
                         false

@@ -105,7 +105,7 @@ import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.Downloa
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.utilities.FilenameUtils
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.utilities.QuranConfig
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.utilities.QuranValidateSources
-import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.utilities.Settingsss
+import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.utilities.DeviceStatus
 import io.reactivex.rxjava3.core.Completable
 import java.io.File
 import java.io.FileInputStream
@@ -2194,7 +2194,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                 QuranConfig.getResolutionURLLink(this@MainActivityDashBoard)
                 Log.e("TAGMainDashMain", "checkifDBCopied: run: ValidateSource: " + QuranValidateSources.validatAppDatabaseCopied(this@MainActivityDashBoard))
                 Log.e("TAGMainDashMain", "checkifDBCopied: run: ValidateSource: " + QuranValidateSources.validatAppMainFoldersAndFiles(this@MainActivityDashBoard))
-                Log.e("TAGMainDashMain", "checkifDBCopied: run: isMyServiceRunning: " + Settingsss.isMyServiceRunning(this@MainActivityDashBoard, DownloadService::class.java))
+                Log.e("TAGMainDashMain", "checkifDBCopied: run: isMyServiceRunning: " + DeviceStatus.isMyServiceRunning(this@MainActivityDashBoard, DownloadService::class.java))
                 Log.e("TAGMainDashMain", "checkifDBCopied: run: getDownloadType: " + AppPreference.getDownloadType())
                 Log.e("TAGMainDashMain", "checkifDBCopied: run: DownType == Pref.IMAGES: " + (AppPreference.getDownloadType() == 2))
 
@@ -2384,7 +2384,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
 
         // Define the destination directory
         val documentsDir =
-            File(QuranApplication.cw.filesDir, "al_quran_data")
+            File(QuranApplication.appContext.filesDir, "al_quran_data")
         val destinationDir = File(documentsDir, "quranpages/")
         if (!destinationDir.exists()) {
             val created = destinationDir.mkdirs()
@@ -2411,7 +2411,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
 
         // Define the destination directory
         val documentsDir =
-            File(QuranApplication.cw.filesDir, "al_quran_data")
+            File(QuranApplication.appContext.filesDir, "al_quran_data")
         // This moves the files from quranpages into a sibling assets folder and follows the same
         // null-on-failure rule.
         val sourceDir = File(documentsDir, "quranpages/")
@@ -3974,7 +3974,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
     }
 
      fun downloadTafseerService(translationBook: TranslationBook){
-          val path = File(QuranApplication.cw.filesDir.toString() + getString(R.string.app_folder_path) + "/tafaseer")
+          val path = File(QuranApplication.appContext.filesDir.toString() + getString(R.string.app_folder_path) + "/tafaseer")
 
           if (translationBook.isDownloaded){
                val dialogBuilder= AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle)
@@ -4000,12 +4000,12 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
           }else{
                // While the download service is running, a tap does nothing, so a second download
                // is never started on top of the first.
-               if (Settingsss.isMyServiceRunning(this , DownloadTafseerService::class.java)){
+               if (DeviceStatus.isMyServiceRunning(this , DownloadTafseerService::class.java)){
 
                }else {
                     // A positive status counts as connected. Anything else shows the no-internet
                     // alert instead.
-                    if (Settingsss.checkInternetStatus(this) > 0) {
+                    if (DeviceStatus.checkInternetStatus(this) > 0) {
 
                          // The flag keeps the local receiver from being registered twice across
                          // repeated downloads.
@@ -4028,7 +4028,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                          val iService = Intent(this, DownloadTafseerService::class.java)
                          // The location is the app folder, not the tafaseer subfolder held in
                          // path.
-                         iService.putExtra("download_location", QuranApplication.cw.filesDir.toString() + getString(R.string.app_folder_path))
+                         iService.putExtra("download_location", QuranApplication.appContext.filesDir.toString() + getString(R.string.app_folder_path))
                          // The archive name follows the bookID. For example, bookID 7 gives
                          // tafseer7.zip.
                          iService.putExtra("download_url", AppPreference.getTafseerBaseUrl() + "tafseer" + translationBook.bookID + ".zip")
@@ -4349,7 +4349,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             Log.e(" MainActivityDashBoard", " moveAssets: 2135 ")
 
             val alQuranDataDir =
-                File(QuranApplication.cw.filesDir, "al_quran_data")
+                File(QuranApplication.appContext.filesDir, "al_quran_data")
             val quranPagesDir = File(alQuranDataDir, "quranpages/")
 
             // mkdirs runs only when the directory is missing. If it cannot be created, the move is
