@@ -19,7 +19,7 @@ public class AppPreference {
     }
 
     /** Whether a download service is at work. */
-    public static void Downloading(boolean downloading) {
+    public static void setDownloading(boolean downloading) {
         preferences().edit().putBoolean("downloading", downloading).apply();
     }
 

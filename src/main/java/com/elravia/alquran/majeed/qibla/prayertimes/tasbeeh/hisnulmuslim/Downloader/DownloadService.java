@@ -20,7 +20,7 @@ public class DownloadService extends Service {
         Log.e("TAGDownSevice", "DownloadService onStartCommand: ");
         Log.e("TAGQuranActClick", "DownloadService onStartCommand" );
         // Marked as downloading before the task starts; onDestroy clears it again.
-        AppPreference.Downloading(true);
+        AppPreference.setDownloading(true);
         Bundle extras = intent.getExtras();
         String url = extras.getString("download_url");
         String destination = extras.getString("download_location");
@@ -60,6 +60,6 @@ public class DownloadService extends Service {
             // field.
             downloadManager.stopDownload = true;
         }
-        AppPreference.Downloading(false);
+        AppPreference.setDownloading(false);
     }
 }

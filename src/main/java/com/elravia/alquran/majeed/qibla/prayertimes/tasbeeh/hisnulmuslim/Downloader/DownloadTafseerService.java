@@ -32,7 +32,7 @@ public class DownloadTafseerService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        AppPreference.Downloading(true);
+        AppPreference.setDownloading(true);
         final String url = intent.getStringExtra("download_url");
         final File location = new File(intent.getStringExtra("download_location"));
         final int type = intent.getIntExtra("download_type", -1);
@@ -136,6 +136,6 @@ public class DownloadTafseerService extends Service {
     public void onDestroy() {
         super.onDestroy();
         stopped = true;
-        AppPreference.Downloading(false);
+        AppPreference.setDownloading(false);
     }
 }
