@@ -271,12 +271,12 @@ class QuranDataTest {
             if (id == 1) assertEquals(listOf("in download", "in extract", "unzipped", "success"), statuses.distinct())
         }
         assertEquals(listOf("failed"), statuses)
-        assertEquals(listOf(1), QuranValidateSources.getDownloadedTransaltions())
+        assertEquals(listOf(1), QuranValidateSources.getDownloadedTafaseer())
 
         main.downloadTafseerService(TranslationBook(1, "", "", 0).apply { isDownloaded = true })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(emptyList<Int>(), QuranValidateSources.getDownloadedTransaltions())
+        assertEquals(emptyList<Int>(), QuranValidateSources.getDownloadedTafaseer())
     }
 
     @Test

@@ -72,7 +72,7 @@ public class QuranValidateSources {
     }
 
     /** The ids of the tafseer books whose tafseer&lt;id&gt;.sqlite is in the tafaseer folder. */
-    public static List<Integer> getDownloadedTransaltions() {
+    public static List<Integer> getDownloadedTafaseer() {
         List<Integer> ids = new ArrayList<>();
         File[] files = new File(QuranApplication.cw.getFilesDir() + QuranApplication.cw.getString(R.string.app_folder_path) + "/tafaseer").listFiles();
         if (files != null) {

@@ -4432,7 +4432,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             listAlreadyDownloadedAll.clear()
 
             QuranValidateSources()
-            val listbookAlreadyDownloadedInfo = QuranValidateSources.getDownloadedTransaltions()
+            val listbookAlreadyDownloadedInfo = QuranValidateSources.getDownloadedTafaseer()
 
             // mark every translation whose id is among the downloaded ones
             for (translation in listToDownloadAll) {
