@@ -25,7 +25,7 @@ class RecitersSelectAdapterNew(private val mContext: RecitersActivity) : Recycle
      * Keeps the given list itself rather than a copy, after emptying the list held before; the
      * whole list is then redrawn.
      */
-    fun setTranslationDatainAdapter(listToDownload: ArrayList<ReaderNew>) {
+    fun setReciterDatainAdapter(listToDownload: ArrayList<ReaderNew>) {
         Log.e("TAGMainDashAdapTranlate", "onBindViewHolder::: listToDownload:: " + listToDownload.size + " : ")
         this.listToDownload.clear()
         this.listToDownload = listToDownload

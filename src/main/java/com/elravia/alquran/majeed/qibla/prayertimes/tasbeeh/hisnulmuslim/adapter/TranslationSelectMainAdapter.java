@@ -140,7 +140,7 @@ public class TranslationSelectMainAdapter extends RecyclerView.Adapter<Translati
             @Override
             public void onClick(View v) {
 
-                mContext.tafseerRcvClickListener(translationBook);
+                mContext.translationRcvClickListener(translationBook);
             }
         });
     }

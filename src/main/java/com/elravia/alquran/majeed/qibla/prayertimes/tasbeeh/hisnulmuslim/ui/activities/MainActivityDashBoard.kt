@@ -3949,7 +3949,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
           }
      }
 
-    fun tafseerRcvClickListener(translationBook: TranslationBookNew){
+    fun translationRcvClickListener(translationBook: TranslationBookNew){
         FirebaseEvents().postEvents(this,"TAFSEER_TRANSLATION_BTN_CLICK_MAIN")
         // The default tafseer is saved before the ad, so it is already set whichever ad callback
         // fires.

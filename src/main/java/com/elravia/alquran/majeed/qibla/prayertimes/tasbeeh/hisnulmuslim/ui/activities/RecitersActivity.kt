@@ -54,7 +54,7 @@ class RecitersActivity : AppCompatActivity() {
         DatabaseAccess().getAllReaders().filter { it.audioType == 0 }.forEachIndexed { i, reader ->
             reciters.add(ReaderNew(reader.readerID, reader.readerName, reader.readerNameEnglish, reciterImages[i]))
         }
-        adapter.setTranslationDatainAdapter(reciters)
+        adapter.setReciterDatainAdapter(reciters)
         binding.progressBar.visibility = View.GONE
     }
 
