@@ -25,14 +25,14 @@ import java.util.List;
 
 public class ReciterSelectMainAdapter extends RecyclerView.Adapter<ReciterSelectMainAdapter.ViewHolder> {
     private MainActivityDashBoard mContext;
-    Typeface type;
+    Typeface typeface;
     List<Reader> listToDownload = new ArrayList<>();
     List<Drawable> listofimagesreciter =  new ArrayList<>();
 
     public ReciterSelectMainAdapter(MainActivityDashBoard context) {
         mContext = context;
         // Loaded once per adapter so rows don't reload the font from assets on every bind.
-        type = Typeface.createFromAsset(context.getAssets(), "simple.ttf");
+        typeface = Typeface.createFromAsset(context.getAssets(), "simple.ttf");
     }
 
     /**
@@ -113,19 +113,19 @@ public class ReciterSelectMainAdapter extends RecyclerView.Adapter<ReciterSelect
             ivTafseer = layout.findViewById(R.id.ivTafseer);
             llAvailableDownload = layout.findViewById(R.id.llAvailableDownload);
             clMain = layout.findViewById(R.id.clMain);
-            progressdownloading = (ProgressBar)layout.findViewById(R.id.downloading);
+            progressdownloading = layout.findViewById(R.id.downloading);
 
             // Set once per holder, since holders are reused across rows. Both text views must
             // exist in the row layout, or this throws.
-            translationName.setTypeface(type);
-            translationInfo.setTypeface(type);
+            translationName.setTypeface(typeface);
+            translationInfo.setTypeface(typeface);
         }
     }
 
     /**
      * Masked size values are ordered, so this is true for both large and extra-large screens.
      */
-    public static boolean isTablet1(Context context) {
+    public static boolean isTablet(Context context) {
         return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 }

@@ -31,7 +31,7 @@ import java.util.Locale;
 public class TafaseerSelectMainAdapter extends RecyclerView.Adapter<TafaseerSelectMainAdapter.ViewHolder> {
 
     private MainActivityDashBoard mContext;
-    Typeface type;
+    Typeface typeface;
 
     List<TranslationBook> listAlreadyDownloaded = new ArrayList<>();
     List<TranslationBook> listBothDownload = new ArrayList<>();
@@ -40,7 +40,7 @@ public class TafaseerSelectMainAdapter extends RecyclerView.Adapter<TafaseerSele
         mContext = context;
         // The typeface is loaded once per adapter and applied to every holder's name and info
         // views in the ViewHolder constructor.
-        type = Typeface.createFromAsset(context.getAssets(), "simple.ttf");
+        typeface = Typeface.createFromAsset(context.getAssets(), "simple.ttf");
     }
 
     /**
@@ -97,7 +97,7 @@ public class TafaseerSelectMainAdapter extends RecyclerView.Adapter<TafaseerSele
             viewHolder.clMain.setVisibility(View.VISIBLE);
 
             // Tablets get larger text: 20/15 sp against 16/14 sp on phones.
-            if (isTablet1(mContext)) {
+            if (isTablet(mContext)) {
 
                 Log.e("TAGMainDashAdapter", "onBindViewHolder: " + "else() if (isTablet1)");
 
@@ -167,8 +167,6 @@ public class TafaseerSelectMainAdapter extends RecyclerView.Adapter<TafaseerSele
             }
         }
 
-        boolean tafserDownloadLeft = viewHolder.translationName.getText().toString().contains("Tafser");
-
         // The listener is replaced on each bind, so a recycled holder never keeps an earlier row's
         // listener.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -208,8 +206,8 @@ public class TafaseerSelectMainAdapter extends RecyclerView.Adapter<TafaseerSele
             clMain = layout.findViewById(R.id.clMain);
             progressdownloading = layout.findViewById(R.id.downloading);
 
-            translationName.setTypeface(type);
-            translationInfo.setTypeface(type);
+            translationName.setTypeface(typeface);
+            translationInfo.setTypeface(typeface);
 
         }
     }
@@ -218,7 +216,7 @@ public class TafaseerSelectMainAdapter extends RecyclerView.Adapter<TafaseerSele
      * Masking keeps only the size bits of screenLayout. LARGE and XLARGE pass, while SMALL, NORMAL
      * and UNDEFINED (0) do not.
      */
-    public static boolean isTablet1(Context context) {
+    public static boolean isTablet(Context context) {
         return (context.getResources().getConfiguration().screenLayout
                 & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }

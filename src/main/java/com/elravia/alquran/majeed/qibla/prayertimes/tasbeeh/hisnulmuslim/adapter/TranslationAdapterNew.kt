@@ -127,7 +127,7 @@ class TranslationAdapterNew(private val mContext: TranslationsActivity) :
 
     companion object {
         // True for large and extra-large screen layouts
-        fun isTablet1(context: Context): Boolean {
+        fun isTablet(context: Context): Boolean {
             // Masks off the other screenLayout bits. The size constants ascend from small to
             // extra-large, so >= LARGE also covers extra-large.
             return (context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE

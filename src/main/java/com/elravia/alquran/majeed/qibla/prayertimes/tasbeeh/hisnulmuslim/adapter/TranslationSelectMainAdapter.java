@@ -81,7 +81,7 @@ public class TranslationSelectMainAdapter extends RecyclerView.Adapter<Translati
         viewHolder.llAvailableDownload.setVisibility(View.GONE);
         viewHolder.clMain.setVisibility(View.VISIBLE);
 
-        if (isTablet1(mContext)) {
+        if (isTablet(mContext)) {
 
             Log.e("TAGMainDashAdapTranlate", "onBindViewHolder: " + "else() if (isTablet1)");
 
@@ -132,8 +132,6 @@ public class TranslationSelectMainAdapter extends RecyclerView.Adapter<Translati
         // Download status icon is hidden for translations
         viewHolder.tafserDownloadStatus.setVisibility(View.INVISIBLE);
 
-        boolean tafserDownloadLeft = viewHolder.translationName.getText().toString().contains("Tafser");
-
         // translationBook is a local captured per bind, so each click reports the book bound to
         // that holder at its last bind.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -183,7 +181,7 @@ public class TranslationSelectMainAdapter extends RecyclerView.Adapter<Translati
      * Masking keeps only the size bits of screenLayout. LARGE and XLARGE pass, while SMALL, NORMAL
      * and UNDEFINED (0) do not.
      */
-    public static boolean isTablet1(Context context) {
+    public static boolean isTablet(Context context) {
         return (context.getResources().getConfiguration().screenLayout
                 & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
