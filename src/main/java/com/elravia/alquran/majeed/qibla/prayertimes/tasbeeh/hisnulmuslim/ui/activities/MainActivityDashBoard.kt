@@ -298,13 +298,13 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         }
         @JvmStatic
         fun loadMainApplicationData() {
-            val quarterList: MutableList<Quarter?> = ArrayList()
+            val quarterList: MutableList<Quarter> = ArrayList()
             val instance = DatabaseAccess()
             quarterList.addAll(instance.allQuarters)
             quarterListModified = ArrayList()
             var previousJoza = 0
             for (quarter in quarterList) {
-                val joza = quarter!!.joza
+                val joza = quarter.joza
                 // previousJoza starts at 0, so the first quarter always gets a header. The list
                 // must come grouped by joza, or the same joza gets a header again each time it
                 // reappears.
@@ -328,13 +328,13 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                 }
                 quarterListModified.add(quarter)
             }
-            val quarterList1: MutableList<Sora?> = ArrayList()
-            quarterList1.addAll(DatabaseAccess().allSora)
+            val soraList: MutableList<Sora> = ArrayList()
+            soraList.addAll(DatabaseAccess().allSora)
             soraListModified = ArrayList()
             var previousJoza1 = 0
             var pos = 1
-            for (quarter in quarterList1) {
-                val joza = quarter!!.jozaNumber
+            for (sora in soraList) {
+                val joza = sora.jozaNumber
                 if (previousJoza1 != joza) {
                     // A jump of exactly 2 means one joza has no sura starting in it, so that joza
                     // gets its own header before the new one. For example, previous 1 and next 3
@@ -351,8 +351,8 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                 }
                 // Only real suras take a tag, so headers never use up a number. The first sura is
                 // "1" and the count stays unbroken across the inserted headers.
-                quarter.soraTag = pos++.toString()
-                soraListModified.add(quarter)
+                sora.soraTag = pos++.toString()
+                soraListModified.add(sora)
             }
         }
 
@@ -363,13 +363,13 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             // lists are complete.
             return Observable.fromCallable {
                 // This code runs on a background thread
-                val quarterList: MutableList<Quarter?> = ArrayList()
+                val quarterList: MutableList<Quarter> = ArrayList()
                 val instance = DatabaseAccess()
                 quarterList.addAll(instance.allQuarters)
                 quarterListModified = ArrayList()
                 var previousJoza = 0
                 for (quarter in quarterList) {
-                    val joza = quarter!!.joza
+                    val joza = quarter.joza
                     if (previousJoza != joza) {
                         previousJoza = joza
                         val part = Quarter("", "", -1, DatabaseAccess().getPartStartPage(joza), -1, -1, "", -1, -1, joza)
@@ -378,13 +378,13 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                     quarterListModified.add(quarter)
                 }
 
-                val quarterList1: MutableList<Sora?> = ArrayList()
-                quarterList1.addAll(DatabaseAccess().allSora)
+                val soraList: MutableList<Sora> = ArrayList()
+                soraList.addAll(DatabaseAccess().allSora)
                 soraListModified = ArrayList()
                 var previousJoza1 = 0
                 var pos = 1
-                for (quarter in quarterList1) {
-                    val joza = quarter!!.jozaNumber
+                for (sora in soraList) {
+                    val joza = sora.jozaNumber
                     if (previousJoza1 != joza) {
                         if ((joza - previousJoza1) == 2) {
                             previousJoza1 = previousJoza1 + 1
@@ -395,8 +395,8 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                         val part = Sora("", "", -1, DatabaseAccess().getPartStartPage(previousJoza1), previousJoza1, -1)
                         soraListModified.add(part)
                     }
-                    quarter.soraTag = pos++.toString()
-                    soraListModified.add(quarter)
+                    sora.soraTag = pos++.toString()
+                    soraListModified.add(sora)
                 }
                 "Main application data loaded successfully"
             }.subscribeOn(Schedulers.io())
@@ -2353,11 +2353,11 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         }
         if (assetPath != null) {
 
-            // On S and above, moveAssetsAsync does the work and this method stores no path and
+            // On S and above, MoveAssetsAsync does the work and this method stores no path and
             // sets no flag. Below S, the pack path itself is saved as "finalpath" and marked
             // downloaded.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                moveAssetsAsync(assetPath).execute()
+                MoveAssetsAsync(assetPath).execute()
             }
             else{
                 spDownloadAssetPath(this, "finalpath", assetPath.toString())
@@ -3050,19 +3050,19 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             // 1, not from timings. Isha from the current timings is passed alongside it.
             val todayPrayerTimes: LinkedHashMap<String, String> =
                 PrayTime.getPrayerTimesDate(this@MainActivityDashBoard, settings.latFor, settings.lngFor,1)
-                var mgribTime = timings["isha"]
+                var ishaTime = timings["isha"]
                 var fajrTime = todayPrayerTimes["fajr"]
                 try {
                     if (calendar != null && calendar1 != null){
-                        convertTimeStringToCalendarFajarNow(fajrTime,mgribTime)
-                        calendar1 = convertTimeStringToCalendarFajarNext(fajrTime,mgribTime)
+                        convertTimeStringToCalendarFajarNow(fajrTime,ishaTime)
+                        calendar1 = convertTimeStringToCalendarFajarNext(fajrTime,ishaTime)
 
                     }
                     else{
                         calendar = createEmptyCalendar()
                         calendar1 = createEmptyCalendar()
-                        convertTimeStringToCalendarFajarNow(fajrTime,mgribTime)
-                        calendar1 = convertTimeStringToCalendarFajarNext(fajrTime,mgribTime)
+                        convertTimeStringToCalendarFajarNow(fajrTime,ishaTime)
+                        calendar1 = convertTimeStringToCalendarFajarNext(fajrTime,ishaTime)
 
                     }
 
@@ -3076,18 +3076,18 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                 tvNextprayer.setText(R.string.next_is)
             Log.e("PrayerTimeAct", "init: SUNRISE")
                 prayerName = "sunrise"
-                var sunsetTime = timings["sunrise"]
-                var IshaTime = timings["fajr"]
+                var sunriseTime = timings["sunrise"]
+                var fajrTime = timings["fajr"]
             try {
                 if (calendar != null && calendar1 != null){
-                    convertTimeStringToCalendar(IshaTime,0)
-                    calendar1 = convertTimeStringToCalendar(sunsetTime,0)
+                    convertTimeStringToCalendar(fajrTime,0)
+                    calendar1 = convertTimeStringToCalendar(sunriseTime,0)
                 }
                 else{
                     calendar = createEmptyCalendar()
                     calendar1 = createEmptyCalendar()
-                    convertTimeStringToCalendar(IshaTime,0)
-                    calendar1 = convertTimeStringToCalendar(sunsetTime,0)
+                    convertTimeStringToCalendar(fajrTime,0)
+                    calendar1 = convertTimeStringToCalendar(sunriseTime,0)
                 }
 
             }
@@ -3097,16 +3097,16 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                 Log.e("PrayerTimeAct", "init: DHUHR")
                 prayerName = "dhuzur"
                 var dhuhurTime = timings["dhuzur"]
-                var sunsetTime = timings["sunrise"]
+                var sunriseTime = timings["sunrise"]
                 try {
                     if (calendar != null && calendar1 != null){
-                        convertTimeStringToCalendar(sunsetTime,0)
+                        convertTimeStringToCalendar(sunriseTime,0)
                         calendar1 = convertTimeStringToCalendar(dhuhurTime,0)
                     }
                     else{
                         calendar = createEmptyCalendar()
                         calendar1 = createEmptyCalendar()
-                        convertTimeStringToCalendar(sunsetTime,0)
+                        convertTimeStringToCalendar(sunriseTime,0)
                         calendar1 = convertTimeStringToCalendar(dhuhurTime,0)
                     }
 
@@ -3848,7 +3848,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                     // The images are passed to the adapter in this exact order, next to the
                     // filtered reader list. Reordering or removing an entry changes what the
                     // adapter gets at each position.
-                    val readerNamesList = Observable.fromArray(
+                    val readerImagesList = Observable.fromArray(
                          resources.getDrawable(R.drawable.qari_1_abdbasit),
                          resources.getDrawable(R.drawable.qari_1_abdbasit),
                          resources.getDrawable(R.drawable.qari_2_abdsudais),
@@ -3869,19 +3869,19 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                          resources.getDrawable(R.drawable.qari_16_yassir)
                     ).toList().blockingGet()
 
-                    Pair.create(sortedReadersList, readerNamesList)
+                    Pair.create(sortedReadersList, readerImagesList)
                }.subscribeOn(Schedulers.io()) // Perform background tasks on an I/O thread
                     .observeOn(AndroidSchedulers.mainThread()) // Observe the result on the main thread
                     .subscribe(
                          { pair ->
                               val sortedReadersList = pair.first
-                              val readerNamesList = pair.second
+                              val readerImagesList = pair.second
                               Log.e("TAGMainDashMain", "initReciterList:Rx: readersList: ${sortedReadersList.size}")
-                              Log.e("TAGMainDashMain", "initReciterList:Rx: readersNames: ${readerNamesList.size}")
+                              Log.e("TAGMainDashMain", "initReciterList:Rx: readersNames: ${readerImagesList.size}")
                               // The adapter is attached only once data is ready, so the list never
                               // shows an empty adapter first.
                               reciterRcv.adapter=reciterAdapter
-                              reciterAdapter.setReciterDatainAdapter(sortedReadersList, readerNamesList)
+                              reciterAdapter.setReciterDatainAdapter(sortedReadersList, readerImagesList)
 
                          },
                          { error ->
@@ -3897,22 +3897,22 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
           }
      }
 
-     fun reciterRcvClickListener(translationBook: String, readerID: Int, translationBookFullD : Reader){
-          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: translationBookFullD: ${translationBookFullD}")
-          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: readerID: ${translationBookFullD.readerID}")
-          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: readerName: ${translationBookFullD.readerName}")
-          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: readerNameEnglish: ${translationBookFullD.readerNameEnglish}")
-          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: downloadUrl: ${translationBookFullD.downloadUrl}")
-          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: audioType: ${translationBookFullD.audioType}")
+     fun reciterRcvClickListener(readerName: String, readerID: Int, reader: Reader){
+          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: reader: ${reader}")
+          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: readerID: ${reader.readerID}")
+          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: readerName: ${reader.readerName}")
+          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: readerNameEnglish: ${reader.readerNameEnglish}")
+          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: downloadUrl: ${reader.downloadUrl}")
+          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: audioType: ${reader.audioType}")
 
 
-          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: reciter: $translationBook")
+          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: reciter: $readerName")
           Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: readerID: $readerID")
 
           // The click is recorded before validation, so it is counted even if the files turn out
           // to be missing.
           FirebaseEvents().postEvents(this,"RECITERS_BTN_CLICK_MAIN")
-            validateFilesAndDownloadForRecitersTafaseerWithPageNumber(translationBook,readerID)
+            validateFilesAndDownloadForRecitersTafaseerWithPageNumber(readerName,readerID)
      }
 
      //******************************* TafseerList ************************************************
@@ -4195,7 +4195,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
     private lateinit var listTranslationsBoth: MutableList<TranslationBookNew>
     private lateinit var listTranslationsDownTransl: MutableList<TranslationBookNew>
     /**
-     * Marker file name that moveAssetsAsync.onPostExecute looks for to decide whether the moved
+     * Marker file name that MoveAssetsAsync.onPostExecute looks for to decide whether the moved
      * page set counts as complete.
      */
     private var filename = "page009.png"
@@ -4213,7 +4213,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
        * shown.
        */
       fun validateFilesAndDownloadForRecitersTafaseerWithPageNumber(
-        translationBook:String,
+        readerName:String,
         readerID:Int,
     ) {
         // Any exception in this block ends the call with no navigation and no message.
@@ -4243,7 +4243,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                                     this@MainActivityDashBoard, QuranPageReadActivity::class.java
                                 )
                                     .putExtra("PageNumber", 603)
-                                    .putExtra("READER_NAME_TEMP", translationBook)
+                                    .putExtra("READER_NAME_TEMP", readerName)
                                     .putExtra("READER_ID_TEMP", readerID)
                                     .putExtra("SELECT_READER", true)
 
@@ -4257,7 +4257,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                                     this@MainActivityDashBoard, QuranPageReadActivity::class.java
                                 )
                                     .putExtra("PageNumber", 603)
-                                    .putExtra("READER_NAME_TEMP", translationBook)
+                                    .putExtra("READER_NAME_TEMP", readerName)
                                     .putExtra("READER_ID_TEMP", readerID)
                                     .putExtra("SELECT_READER", true)
 
@@ -4336,7 +4336,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
      * IOException. Only IOException is caught here, so any other exception from moveDirectory
      * escapes doInBackground.
      */
-    private inner class moveAssetsAsync (private val assetPath: String) : AsyncTask<Void, Void,File?>() {
+    private inner class MoveAssetsAsync (private val assetPath: String) : AsyncTask<Void, Void,File?>() {
         override fun onPreExecute() {
             super.onPreExecute()
 
@@ -4344,7 +4344,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             }
         }
         override fun doInBackground(vararg params: Void?): File? {
-            val index = File(assetPath)
+            val sourceDir = File(assetPath)
             var baseDir: File? = null
             Log.e(" MainActivityDashBoard", " moveAssets: 2135 ")
 
@@ -4363,7 +4363,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             }
 
             try {
-                moveDirectory(index, quranPagesDir)
+                moveDirectory(sourceDir, quranPagesDir)
                 // baseDir is set only after moveDirectory returns normally, so a non-null result
                 // means the move finished without IOException.
                 baseDir = quranPagesDir
@@ -4395,9 +4395,8 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             // assetPath "/data/pack/assets" is checked as "/data/pack/assets/page009.png". When it
             // is absent, no success event is posted and loadMainApplicationData is not called, but
             // the flags above are already set.
-            val APPDefaultStorageDirectory3 = assetPath + File.separator + filename
-            var file3 = File(APPDefaultStorageDirectory3);
-            if (file3.exists()) {
+            val markerFile = File(assetPath + File.separator + filename)
+            if (markerFile.exists()) {
                 FirebaseEvents().postEvents(
                     this@MainActivityDashBoard,
                     "QURAN_DOWNLOADED_SUCCESS"
