@@ -1395,7 +1395,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                                 arrayOf(
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 ),
-                                112
+                                REQUEST_WRITE_STORAGE
                             )
 
                         } else {
@@ -2034,7 +2034,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                             arrayOf(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             ),
-                            112
+                            REQUEST_WRITE_STORAGE
                         )
 
                     } else {
@@ -2086,7 +2086,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                             arrayOf(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             ),
-                            112
+                            REQUEST_WRITE_STORAGE
                         )
 
                     } else {
@@ -2256,7 +2256,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Request code 112 must match the one used when the permission was asked for. Only the
         // first grant result is checked.
-        if (requestCode == 112) {
+        if (requestCode == REQUEST_WRITE_STORAGE) {
             if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     storagePermissionFlow()
@@ -2275,7 +2275,6 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         try {
             Log.e(" MainActivityDashBoard ", " validateFilesAndDownload : "+"line(1426) : ")
 
-            getValue1(this, "finalpath")
             // The "downloaded" preference alone decides between opening the reader and starting
             // the pack download.
             if (getValueBoolean1(this, "downloaded")) {
@@ -2504,9 +2503,9 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                         assetPackState =
                             assetPackStates.packStates()[assetPackName]
                         if (assetPackState != null) {
-                            // Status code 7 leads back to registerListener, which fetches again
+                            // WAITING_FOR_WIFI leads back to registerListener, which fetches again
                             // while the pack has no location.
-                            if (assetPackState!!.status() == 7) {
+                            if (assetPackState!!.status() == AssetPackStatus.WAITING_FOR_WIFI) {
                                 registerListener()
                             }
                             Log.e(" MainActivityDashBoard ", " onComplete : "+"line(1946) : ")
@@ -2828,13 +2827,13 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         // The flag is set before the call, so it reflects the requested state, not the end of the
         // animation.
         isDrawerOpen = false
-        drawerLayout!!.closeDrawer(Gravity.START)
+        drawerLayout.closeDrawer(Gravity.START)
     }
 
     @SuppressLint("WrongConstant")
     private fun openDrawer() {
         isDrawerOpen = true
-        drawerLayout!!.openDrawer(Gravity.START)
+        drawerLayout.openDrawer(Gravity.START)
     }
 
     private fun changeToSelectedUi(
@@ -3023,12 +3022,11 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
 
 
         }
-        val nowTime = currentTime
-        Log.e("TAGMainAct", "init: nowTime: $nowTime")
+        Log.e("TAGMainAct", "init: nowTime: $currentTime")
         Log.e("TAGMainAct", "init: nextPrayerTime: $nextPrayerTime")
         // This is given the next time, the current clock string and the current prayer name. Its
         // result is shown only when calendar1 is null.
-        var calculateRemainingTimeFragment: String? = difftimeprayer(nextPrayerTime,nowTime,nowprayername)
+        var calculateRemainingTimeFragment: String? = difftimeprayer(nextPrayerTime,currentTime,nowprayername)
         Log.e("TAGMainAct", "init: calculateRemainingTimeFragment: $calculateRemainingTimeFragment")
         // Any exception in the countdown block is swallowed and the labels keep whatever they held
         // before. updateAlarmStatus still runs afterwards.
@@ -3375,7 +3373,6 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         return try {
             var hours = TimeUnit.MILLISECONDS.toHours(timeMillis)
             var minutes = TimeUnit.MILLISECONDS.toMinutes(timeMillis) % 60
-            var seconds = TimeUnit.MILLISECONDS.toSeconds(timeMillis) % 60
             String.format("%02d Hour %02d Minutes", hours, minutes)
         } catch (e: Exception) {
             "00"
@@ -3803,10 +3800,9 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
           // and a failed launch of that dialog, are ignored.
           result.addOnFailureListener(this, OnFailureListener { e ->
                if (e is ResolvableApiException) {
-                    val resolvableApiException : ResolvableApiException = e as ResolvableApiException
                     try {
                          // The outcome comes back to this activity under request code 999.
-                         resolvableApiException.startResolutionForResult(this, 999)
+                         e.startResolutionForResult(this, 999)
                     }
                     catch (sendEx : IntentSender.SendIntentException) {
 
@@ -4080,7 +4076,6 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
           // message.
           try{
                Log.e(" MainActivityDashBoard ", " validateFilesAndDownload : line(1426) : ")
-               var path= getValue1(this, "finalpath")
                var isDownloaded = getValueBoolean1(this, "downloaded")
                // When the "downloaded" flag is set, the page reader opens straight away. Otherwise
                // an internet connection is needed to fetch data first.
@@ -4219,16 +4214,10 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         // Any exception in this block ends the call with no navigation and no message.
         try {
             Log.e(" MainActivityDashBoard ", " validateFilesAndDownload : line(1426) : ")
-            getValue1(
-                this@MainActivityDashBoard,
-                "finalpath"
-            )
-            // The !! throws if getValueBoolean1 returns null. The catch below absorbs it, so
-            // nothing opens in that case.
             if (getValueBoolean1(
                     this@MainActivityDashBoard,
                     "downloaded"
-                )!!
+                )
             ) {
 
                 // Both callbacks start the same screen, so the ad outcome only delays navigation
@@ -4430,7 +4419,6 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             listToDownloadAll = DatabaseAccess().getAllTranslations()!!
             listAlreadyDownloadedAll.clear()
 
-            QuranValidateSources()
             val listbookAlreadyDownloadedInfo = QuranValidateSources.getDownloadedTafaseer()
 
             // mark every translation whose id is among the downloaded ones
@@ -4476,7 +4464,6 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             listTranslationsDownTransl = ArrayList()
             listTranslationsBoth.clear()
             listTranslationsDownTransl.clear()
-            var listTrnslationsDecoded = ArrayList<TranslationBookNew>()
             var listTrnslationsDownloaded = ArrayList<TranslationBookNew>()
             var listTrnslationsTODownloaded = ArrayList<TranslationBookNew>()
             var translationList = ArrayList<TranslationBookNew>()
