@@ -173,9 +173,6 @@ import com.google.android.gms.tasks.OnSuccessListener
 class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChanged,
     PrayerAdapterForMain.OnSettingChanged, LocationProvider.LocationProviderCallback, Constants {
 
-    // The class opens with its constants and fields, the asset pack state listener, the tafseer
-    // download broadcast receiver and the native ad display.
-
     /**
      * These fields are shared by every instance of the activity and keep their values across
      * activity recreation for as long as the process lives.
@@ -1341,9 +1338,6 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                 }
             })
     }
-
-    // Dashboard click listeners: each button plays the fade-in animation, then opens its
-    // screen once the interstitial ad has loaded or failed to load.
 
 
 
@@ -2601,8 +2595,6 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         }
     }
 
-    // Rating dialog, email chooser intent, and the drawer and UI helper methods.
-
     private var ratingFaceLottie: LottieAnimationView?=null
 
     fun exit_dialog() {
@@ -3703,9 +3695,6 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             assetPackManager!!.unregisterListener(assetPackStateUpdateListener)
         }
     }
-
-    // This part of the dashboard activity covers reciter and tafseer lists, their click handling,
-    // tafseer downloads and the checks that decide whether files are ready.
 
      private lateinit var readersList : List<Reader>
 
