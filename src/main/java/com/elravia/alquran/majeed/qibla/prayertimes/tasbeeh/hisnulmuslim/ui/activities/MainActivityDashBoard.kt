@@ -197,7 +197,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
          * a read straight after a save sees the in-memory value.
          */
         @JvmStatic
-        fun saveValue1(context: Context, key: String, value: String) {
+        fun saveValue(context: Context, key: String, value: String) {
             val sharedPreferences: SharedPreferences =
                 context.getSharedPreferences("pref_key_quran", MODE_PRIVATE)
             val editor = sharedPreferences.edit()
@@ -255,7 +255,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         }
 
         @JvmStatic
-        fun getValue1(context: Context, key: String): String {
+        fun getValue(context: Context, key: String): String {
             val sharedPreferences = context
                 .getSharedPreferences("pref_key_quran", MODE_PRIVATE)
             // With a non-null default of one space, a missing key never yields null.
@@ -263,7 +263,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         }
 
         @JvmStatic
-        fun getValueBoolean1(context: Context, key: String): Boolean {
+        fun getValueBoolean(context: Context, key: String): Boolean {
             val sharedPreferences = context
                 .getSharedPreferences("pref_key_quran", MODE_PRIVATE)
             return sharedPreferences.getBoolean(key, false)
@@ -1273,7 +1273,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                             try {
                                 // The saved Arabic is the already formatted string, so the
                                 // fallback shows it as is.
-                                saveValue1(this@MainActivityDashBoard, "ayat_arabic_key", formattedMessage)
+                                saveValue(this@MainActivityDashBoard, "ayat_arabic_key", formattedMessage)
                             } catch (ex: Exception) {
                             }
 
@@ -1282,7 +1282,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                             try {
                                 // The English text is saved as raw HTML, so each reader runs it
                                 // through fromHtml again.
-                                saveValue1(this@MainActivityDashBoard, "ayat_eng_key", text)
+                                saveValue(this@MainActivityDashBoard, "ayat_eng_key", text)
                             } catch (ex: Exception) {
                             }
                         }
@@ -1291,13 +1291,13 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         // A malformed response falls back to the last verse saved by a successful
-                        // response. If nothing was saved yet, getValue1 returns a single space, so
+                        // response. If nothing was saved yet, getValue returns a single space, so
                         // both views show blank.
                         try {
                             val ayatdayAR =
-                                getValue1(this@MainActivityDashBoard, "ayat_arabic_key")
+                                getValue(this@MainActivityDashBoard, "ayat_arabic_key")
                             val ayatdayEng =
-                                getValue1(this@MainActivityDashBoard, "ayat_eng_key")
+                                getValue(this@MainActivityDashBoard, "ayat_eng_key")
                             tvAyatDayArabic.text = ayatdayAR
                             tvAyatDayEnglish.text = HtmlCompat.fromHtml(ayatdayEng, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
@@ -1311,9 +1311,9 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                     Log.e("TAGMainDashayat", "ayat initgetdailyayat onError: $error")
                     try {
                         val ayatdayAR =
-                            getValue1(this@MainActivityDashBoard, "ayat_arabic_key")
+                            getValue(this@MainActivityDashBoard, "ayat_arabic_key")
                         val ayatdayEng =
-                            getValue1(this@MainActivityDashBoard, "ayat_eng_key")
+                            getValue(this@MainActivityDashBoard, "ayat_eng_key")
                         tvAyatDayArabic.text = ayatdayAR
                         tvAyatDayEnglish.text = HtmlCompat.fromHtml(ayatdayEng, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
@@ -2193,7 +2193,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                 Log.e("TAGMainDashMain", "checkifDBCopied: run: DownType == Pref.IMAGES: " + (AppPreference.getDownloadType() == 2))
 
                 if (QuranValidateSources.validatAppDatabaseCopied(this@MainActivityDashBoard)) {
-                    if (getValueBoolean1(this@MainActivityDashBoard, "downloaded")) {
+                    if (getValueBoolean(this@MainActivityDashBoard, "downloaded")) {
 
                         runOnUiThread(object : Runnable {
                             override fun run() {
@@ -2271,7 +2271,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
 
             // The "downloaded" preference alone decides between opening the reader and starting
             // the pack download.
-            if (getValueBoolean1(this, "downloaded")) {
+            if (getValueBoolean(this, "downloaded")) {
                 FirebaseEvents().postEvents(this, "QURAN_BTN_CLICK_MAIN")
 
                 AdsManager.getInstance().loadAndShowAdmobInterstitialPreLoad(this, true,
@@ -4065,7 +4065,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
           // message.
           try{
                Log.e(" MainActivityDashBoard ", " validateFilesAndDownload : line(1426) : ")
-               var isDownloaded = getValueBoolean1(this, "downloaded")
+               var isDownloaded = getValueBoolean(this, "downloaded")
                // When the "downloaded" flag is set, the page reader opens straight away. Otherwise
                // an internet connection is needed to fetch data first.
                if (isDownloaded){
@@ -4118,7 +4118,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
      fun validateFilesAndDownloadForTranslation() {
           try{
                Log.e(" MainActivityDashBoard ", " validateFilesAndDownload : line(1426) : ")
-               var isDownloaded = getValueBoolean1(this, "downloaded")
+               var isDownloaded = getValueBoolean(this, "downloaded")
                // This follows the same rule as the reciter flow, except that an existing download
                // opens the translations list.
                if (isDownloaded){
@@ -4203,7 +4203,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         // Any exception in this block ends the call with no navigation and no message.
         try {
             Log.e(" MainActivityDashBoard ", " validateFilesAndDownload : line(1426) : ")
-            if (getValueBoolean1(
+            if (getValueBoolean(
                     this@MainActivityDashBoard,
                     "downloaded"
                 )

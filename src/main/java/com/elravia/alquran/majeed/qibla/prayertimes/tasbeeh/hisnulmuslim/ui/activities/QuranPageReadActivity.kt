@@ -163,7 +163,7 @@ class QuranPageReadActivity : AppCompatActivity() {
             // From S on the dashboard moves the pages into al_quran_data/quranpages; before S they
             // stay in the pack, whose path it keeps as "finalpath".
             val folder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) File(requireContext().filesDir, "al_quran_data/quranpages")
-                else File(MainActivityDashBoard.getValue1(requireContext(), "finalpath"))
+                else File(MainActivityDashBoard.getValue(requireContext(), "finalpath"))
             binding.QuranPortrail.setImageBitmap(BitmapFactory.decodeFile(File(folder, name).path))
             return binding.root
         }
