@@ -173,9 +173,6 @@ import com.google.android.gms.tasks.OnSuccessListener
 class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChanged,
     PrayerAdapterForMain.OnSettingChanged, LocationProvider.LocationProviderCallback, Constants {
 
-    // The class opens with its constants and fields, the asset pack state listener, the tafseer
-    // download broadcast receiver and the native ad display.
-
     /**
      * These fields are shared by every instance of the activity and keep their values across
      * activity recreation for as long as the process lives.
@@ -200,7 +197,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
          * a read straight after a save sees the in-memory value.
          */
         @JvmStatic
-        fun saveValue1(context: Context, key: String, value: String) {
+        fun saveValue(context: Context, key: String, value: String) {
             val sharedPreferences: SharedPreferences =
                 context.getSharedPreferences("pref_key_quran", MODE_PRIVATE)
             val editor = sharedPreferences.edit()
@@ -258,7 +255,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         }
 
         @JvmStatic
-        fun getValue1(context: Context, key: String): String {
+        fun getValue(context: Context, key: String): String {
             val sharedPreferences = context
                 .getSharedPreferences("pref_key_quran", MODE_PRIVATE)
             // With a non-null default of one space, a missing key never yields null.
@@ -266,7 +263,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         }
 
         @JvmStatic
-        fun getValueBoolean1(context: Context, key: String): Boolean {
+        fun getValueBoolean(context: Context, key: String): Boolean {
             val sharedPreferences = context
                 .getSharedPreferences("pref_key_quran", MODE_PRIVATE)
             return sharedPreferences.getBoolean(key, false)
@@ -298,13 +295,13 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         }
         @JvmStatic
         fun loadMainApplicationData() {
-            val quarterList: MutableList<Quarter?> = ArrayList()
+            val quarterList: MutableList<Quarter> = ArrayList()
             val instance = DatabaseAccess()
             quarterList.addAll(instance.allQuarters)
             quarterListModified = ArrayList()
             var previousJoza = 0
             for (quarter in quarterList) {
-                val joza = quarter!!.joza
+                val joza = quarter.joza
                 // previousJoza starts at 0, so the first quarter always gets a header. The list
                 // must come grouped by joza, or the same joza gets a header again each time it
                 // reappears.
@@ -328,13 +325,13 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                 }
                 quarterListModified.add(quarter)
             }
-            val quarterList1: MutableList<Sora?> = ArrayList()
-            quarterList1.addAll(DatabaseAccess().allSora)
+            val soraList: MutableList<Sora> = ArrayList()
+            soraList.addAll(DatabaseAccess().allSora)
             soraListModified = ArrayList()
             var previousJoza1 = 0
             var pos = 1
-            for (quarter in quarterList1) {
-                val joza = quarter!!.jozaNumber
+            for (sora in soraList) {
+                val joza = sora.jozaNumber
                 if (previousJoza1 != joza) {
                     // A jump of exactly 2 means one joza has no sura starting in it, so that joza
                     // gets its own header before the new one. For example, previous 1 and next 3
@@ -351,8 +348,8 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                 }
                 // Only real suras take a tag, so headers never use up a number. The first sura is
                 // "1" and the count stays unbroken across the inserted headers.
-                quarter.soraTag = pos++.toString()
-                soraListModified.add(quarter)
+                sora.soraTag = pos++.toString()
+                soraListModified.add(sora)
             }
         }
 
@@ -363,13 +360,13 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             // lists are complete.
             return Observable.fromCallable {
                 // This code runs on a background thread
-                val quarterList: MutableList<Quarter?> = ArrayList()
+                val quarterList: MutableList<Quarter> = ArrayList()
                 val instance = DatabaseAccess()
                 quarterList.addAll(instance.allQuarters)
                 quarterListModified = ArrayList()
                 var previousJoza = 0
                 for (quarter in quarterList) {
-                    val joza = quarter!!.joza
+                    val joza = quarter.joza
                     if (previousJoza != joza) {
                         previousJoza = joza
                         val part = Quarter("", "", -1, DatabaseAccess().getPartStartPage(joza), -1, -1, "", -1, -1, joza)
@@ -378,13 +375,13 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                     quarterListModified.add(quarter)
                 }
 
-                val quarterList1: MutableList<Sora?> = ArrayList()
-                quarterList1.addAll(DatabaseAccess().allSora)
+                val soraList: MutableList<Sora> = ArrayList()
+                soraList.addAll(DatabaseAccess().allSora)
                 soraListModified = ArrayList()
                 var previousJoza1 = 0
                 var pos = 1
-                for (quarter in quarterList1) {
-                    val joza = quarter!!.jozaNumber
+                for (sora in soraList) {
+                    val joza = sora.jozaNumber
                     if (previousJoza1 != joza) {
                         if ((joza - previousJoza1) == 2) {
                             previousJoza1 = previousJoza1 + 1
@@ -395,8 +392,8 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                         val part = Sora("", "", -1, DatabaseAccess().getPartStartPage(previousJoza1), previousJoza1, -1)
                         soraListModified.add(part)
                     }
-                    quarter.soraTag = pos++.toString()
-                    soraListModified.add(quarter)
+                    sora.soraTag = pos++.toString()
+                    soraListModified.add(sora)
                 }
                 "Main application data loaded successfully"
             }.subscribeOn(Schedulers.io())
@@ -1276,7 +1273,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                             try {
                                 // The saved Arabic is the already formatted string, so the
                                 // fallback shows it as is.
-                                saveValue1(this@MainActivityDashBoard, "ayat_arabic_key", formattedMessage)
+                                saveValue(this@MainActivityDashBoard, "ayat_arabic_key", formattedMessage)
                             } catch (ex: Exception) {
                             }
 
@@ -1285,7 +1282,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                             try {
                                 // The English text is saved as raw HTML, so each reader runs it
                                 // through fromHtml again.
-                                saveValue1(this@MainActivityDashBoard, "ayat_eng_key", text)
+                                saveValue(this@MainActivityDashBoard, "ayat_eng_key", text)
                             } catch (ex: Exception) {
                             }
                         }
@@ -1294,13 +1291,13 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         // A malformed response falls back to the last verse saved by a successful
-                        // response. If nothing was saved yet, getValue1 returns a single space, so
+                        // response. If nothing was saved yet, getValue returns a single space, so
                         // both views show blank.
                         try {
                             val ayatdayAR =
-                                getValue1(this@MainActivityDashBoard, "ayat_arabic_key")
+                                getValue(this@MainActivityDashBoard, "ayat_arabic_key")
                             val ayatdayEng =
-                                getValue1(this@MainActivityDashBoard, "ayat_eng_key")
+                                getValue(this@MainActivityDashBoard, "ayat_eng_key")
                             tvAyatDayArabic.text = ayatdayAR
                             tvAyatDayEnglish.text = HtmlCompat.fromHtml(ayatdayEng, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
@@ -1314,9 +1311,9 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                     Log.e("TAGMainDashayat", "ayat initgetdailyayat onError: $error")
                     try {
                         val ayatdayAR =
-                            getValue1(this@MainActivityDashBoard, "ayat_arabic_key")
+                            getValue(this@MainActivityDashBoard, "ayat_arabic_key")
                         val ayatdayEng =
-                            getValue1(this@MainActivityDashBoard, "ayat_eng_key")
+                            getValue(this@MainActivityDashBoard, "ayat_eng_key")
                         tvAyatDayArabic.text = ayatdayAR
                         tvAyatDayEnglish.text = HtmlCompat.fromHtml(ayatdayEng, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
@@ -1341,9 +1338,6 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                 }
             })
     }
-
-    // Dashboard click listeners: each button plays the fade-in animation, then opens its
-    // screen once the interstitial ad has loaded or failed to load.
 
 
 
@@ -1395,7 +1389,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                                 arrayOf(
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 ),
-                                112
+                                REQUEST_WRITE_STORAGE
                             )
 
                         } else {
@@ -2034,7 +2028,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                             arrayOf(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             ),
-                            112
+                            REQUEST_WRITE_STORAGE
                         )
 
                     } else {
@@ -2086,7 +2080,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                             arrayOf(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             ),
-                            112
+                            REQUEST_WRITE_STORAGE
                         )
 
                     } else {
@@ -2199,7 +2193,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                 Log.e("TAGMainDashMain", "checkifDBCopied: run: DownType == Pref.IMAGES: " + (AppPreference.getDownloadType() == 2))
 
                 if (QuranValidateSources.validatAppDatabaseCopied(this@MainActivityDashBoard)) {
-                    if (getValueBoolean1(this@MainActivityDashBoard, "downloaded")) {
+                    if (getValueBoolean(this@MainActivityDashBoard, "downloaded")) {
 
                         runOnUiThread(object : Runnable {
                             override fun run() {
@@ -2256,7 +2250,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Request code 112 must match the one used when the permission was asked for. Only the
         // first grant result is checked.
-        if (requestCode == 112) {
+        if (requestCode == REQUEST_WRITE_STORAGE) {
             if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     storagePermissionFlow()
@@ -2275,10 +2269,9 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         try {
             Log.e(" MainActivityDashBoard ", " validateFilesAndDownload : "+"line(1426) : ")
 
-            getValue1(this, "finalpath")
             // The "downloaded" preference alone decides between opening the reader and starting
             // the pack download.
-            if (getValueBoolean1(this, "downloaded")) {
+            if (getValueBoolean(this, "downloaded")) {
                 FirebaseEvents().postEvents(this, "QURAN_BTN_CLICK_MAIN")
 
                 AdsManager.getInstance().loadAndShowAdmobInterstitialPreLoad(this, true,
@@ -2353,11 +2346,11 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         }
         if (assetPath != null) {
 
-            // On S and above, moveAssetsAsync does the work and this method stores no path and
+            // On S and above, MoveAssetsAsync does the work and this method stores no path and
             // sets no flag. Below S, the pack path itself is saved as "finalpath" and marked
             // downloaded.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                moveAssetsAsync(assetPath).execute()
+                MoveAssetsAsync(assetPath).execute()
             }
             else{
                 spDownloadAssetPath(this, "finalpath", assetPath.toString())
@@ -2504,9 +2497,9 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                         assetPackState =
                             assetPackStates.packStates()[assetPackName]
                         if (assetPackState != null) {
-                            // Status code 7 leads back to registerListener, which fetches again
+                            // WAITING_FOR_WIFI leads back to registerListener, which fetches again
                             // while the pack has no location.
-                            if (assetPackState!!.status() == 7) {
+                            if (assetPackState!!.status() == AssetPackStatus.WAITING_FOR_WIFI) {
                                 registerListener()
                             }
                             Log.e(" MainActivityDashBoard ", " onComplete : "+"line(1946) : ")
@@ -2601,8 +2594,6 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             exit_dialog()
         }
     }
-
-    // Rating dialog, email chooser intent, and the drawer and UI helper methods.
 
     private var ratingFaceLottie: LottieAnimationView?=null
 
@@ -2828,13 +2819,13 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         // The flag is set before the call, so it reflects the requested state, not the end of the
         // animation.
         isDrawerOpen = false
-        drawerLayout!!.closeDrawer(Gravity.START)
+        drawerLayout.closeDrawer(Gravity.START)
     }
 
     @SuppressLint("WrongConstant")
     private fun openDrawer() {
         isDrawerOpen = true
-        drawerLayout!!.openDrawer(Gravity.START)
+        drawerLayout.openDrawer(Gravity.START)
     }
 
     private fun changeToSelectedUi(
@@ -3023,12 +3014,11 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
 
 
         }
-        val nowTime = currentTime
-        Log.e("TAGMainAct", "init: nowTime: $nowTime")
+        Log.e("TAGMainAct", "init: nowTime: $currentTime")
         Log.e("TAGMainAct", "init: nextPrayerTime: $nextPrayerTime")
         // This is given the next time, the current clock string and the current prayer name. Its
         // result is shown only when calendar1 is null.
-        var calculateRemainingTimeFragment: String? = difftimeprayer(nextPrayerTime,nowTime,nowprayername)
+        var calculateRemainingTimeFragment: String? = difftimeprayer(nextPrayerTime,currentTime,nowprayername)
         Log.e("TAGMainAct", "init: calculateRemainingTimeFragment: $calculateRemainingTimeFragment")
         // Any exception in the countdown block is swallowed and the labels keep whatever they held
         // before. updateAlarmStatus still runs afterwards.
@@ -3050,19 +3040,19 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             // 1, not from timings. Isha from the current timings is passed alongside it.
             val todayPrayerTimes: LinkedHashMap<String, String> =
                 PrayTime.getPrayerTimesDate(this@MainActivityDashBoard, settings.latitude, settings.longitude,1)
-                var mgribTime = timings["isha"]
+                var ishaTime = timings["isha"]
                 var fajrTime = todayPrayerTimes["fajr"]
                 try {
                     if (calendar != null && calendar1 != null){
-                        convertTimeStringToCalendarFajarNow(fajrTime,mgribTime)
-                        calendar1 = convertTimeStringToCalendarFajarNext(fajrTime,mgribTime)
+                        convertTimeStringToCalendarFajarNow(fajrTime,ishaTime)
+                        calendar1 = convertTimeStringToCalendarFajarNext(fajrTime,ishaTime)
 
                     }
                     else{
                         calendar = createEmptyCalendar()
                         calendar1 = createEmptyCalendar()
-                        convertTimeStringToCalendarFajarNow(fajrTime,mgribTime)
-                        calendar1 = convertTimeStringToCalendarFajarNext(fajrTime,mgribTime)
+                        convertTimeStringToCalendarFajarNow(fajrTime,ishaTime)
+                        calendar1 = convertTimeStringToCalendarFajarNext(fajrTime,ishaTime)
 
                     }
 
@@ -3076,18 +3066,18 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                 tvNextprayer.setText(R.string.next_is)
             Log.e("PrayerTimeAct", "init: SUNRISE")
                 prayerName = "sunrise"
-                var sunsetTime = timings["sunrise"]
-                var IshaTime = timings["fajr"]
+                var sunriseTime = timings["sunrise"]
+                var fajrTime = timings["fajr"]
             try {
                 if (calendar != null && calendar1 != null){
-                    convertTimeStringToCalendar(IshaTime,0)
-                    calendar1 = convertTimeStringToCalendar(sunsetTime,0)
+                    convertTimeStringToCalendar(fajrTime,0)
+                    calendar1 = convertTimeStringToCalendar(sunriseTime,0)
                 }
                 else{
                     calendar = createEmptyCalendar()
                     calendar1 = createEmptyCalendar()
-                    convertTimeStringToCalendar(IshaTime,0)
-                    calendar1 = convertTimeStringToCalendar(sunsetTime,0)
+                    convertTimeStringToCalendar(fajrTime,0)
+                    calendar1 = convertTimeStringToCalendar(sunriseTime,0)
                 }
 
             }
@@ -3097,16 +3087,16 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                 Log.e("PrayerTimeAct", "init: DHUHR")
                 prayerName = "dhuzur"
                 var dhuhurTime = timings["dhuzur"]
-                var sunsetTime = timings["sunrise"]
+                var sunriseTime = timings["sunrise"]
                 try {
                     if (calendar != null && calendar1 != null){
-                        convertTimeStringToCalendar(sunsetTime,0)
+                        convertTimeStringToCalendar(sunriseTime,0)
                         calendar1 = convertTimeStringToCalendar(dhuhurTime,0)
                     }
                     else{
                         calendar = createEmptyCalendar()
                         calendar1 = createEmptyCalendar()
-                        convertTimeStringToCalendar(sunsetTime,0)
+                        convertTimeStringToCalendar(sunriseTime,0)
                         calendar1 = convertTimeStringToCalendar(dhuhurTime,0)
                     }
 
@@ -3375,7 +3365,6 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         return try {
             var hours = TimeUnit.MILLISECONDS.toHours(timeMillis)
             var minutes = TimeUnit.MILLISECONDS.toMinutes(timeMillis) % 60
-            var seconds = TimeUnit.MILLISECONDS.toSeconds(timeMillis) % 60
             String.format("%02d Hour %02d Minutes", hours, minutes)
         } catch (e: Exception) {
             "00"
@@ -3707,9 +3696,6 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
         }
     }
 
-    // This part of the dashboard activity covers reciter and tafseer lists, their click handling,
-    // tafseer downloads and the checks that decide whether files are ready.
-
      private lateinit var readersList : List<Reader>
 
      /**
@@ -3803,10 +3789,9 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
           // and a failed launch of that dialog, are ignored.
           result.addOnFailureListener(this, OnFailureListener { e ->
                if (e is ResolvableApiException) {
-                    val resolvableApiException : ResolvableApiException = e as ResolvableApiException
                     try {
                          // The outcome comes back to this activity under request code 999.
-                         resolvableApiException.startResolutionForResult(this, 999)
+                         e.startResolutionForResult(this, 999)
                     }
                     catch (sendEx : IntentSender.SendIntentException) {
 
@@ -3848,7 +3833,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                     // The images are passed to the adapter in this exact order, next to the
                     // filtered reader list. Reordering or removing an entry changes what the
                     // adapter gets at each position.
-                    val readerNamesList = Observable.fromArray(
+                    val readerImagesList = Observable.fromArray(
                          resources.getDrawable(R.drawable.qari_1_abdbasit),
                          resources.getDrawable(R.drawable.qari_1_abdbasit),
                          resources.getDrawable(R.drawable.qari_2_abdsudais),
@@ -3869,19 +3854,19 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                          resources.getDrawable(R.drawable.qari_16_yassir)
                     ).toList().blockingGet()
 
-                    Pair.create(sortedReadersList, readerNamesList)
+                    Pair.create(sortedReadersList, readerImagesList)
                }.subscribeOn(Schedulers.io()) // Perform background tasks on an I/O thread
                     .observeOn(AndroidSchedulers.mainThread()) // Observe the result on the main thread
                     .subscribe(
                          { pair ->
                               val sortedReadersList = pair.first
-                              val readerNamesList = pair.second
+                              val readerImagesList = pair.second
                               Log.e("TAGMainDashMain", "initReciterList:Rx: readersList: ${sortedReadersList.size}")
-                              Log.e("TAGMainDashMain", "initReciterList:Rx: readersNames: ${readerNamesList.size}")
+                              Log.e("TAGMainDashMain", "initReciterList:Rx: readersNames: ${readerImagesList.size}")
                               // The adapter is attached only once data is ready, so the list never
                               // shows an empty adapter first.
                               reciterRcv.adapter=reciterAdapter
-                              reciterAdapter.setReciterDatainAdapter(sortedReadersList, readerNamesList)
+                              reciterAdapter.setReciterDatainAdapter(sortedReadersList, readerImagesList)
 
                          },
                          { error ->
@@ -3897,22 +3882,22 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
           }
      }
 
-     fun reciterRcvClickListener(translationBook: String, readerID: Int, translationBookFullD : Reader){
-          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: translationBookFullD: ${translationBookFullD}")
-          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: readerID: ${translationBookFullD.readerID}")
-          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: readerName: ${translationBookFullD.readerName}")
-          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: readerNameEnglish: ${translationBookFullD.readerNameEnglish}")
-          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: downloadUrl: ${translationBookFullD.downloadUrl}")
-          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: audioType: ${translationBookFullD.audioType}")
+     fun reciterRcvClickListener(readerName: String, readerID: Int, reader: Reader){
+          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: reader: ${reader}")
+          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: readerID: ${reader.readerID}")
+          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: readerName: ${reader.readerName}")
+          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: readerNameEnglish: ${reader.readerNameEnglish}")
+          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: downloadUrl: ${reader.downloadUrl}")
+          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: audioType: ${reader.audioType}")
 
 
-          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: reciter: $translationBook")
+          Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: reciter: $readerName")
           Log.e("TAGQuranACt", "TAGMainDashMain reciterRcvClickListener:: readerID: $readerID")
 
           // The click is recorded before validation, so it is counted even if the files turn out
           // to be missing.
           FirebaseEvents().postEvents(this,"RECITERS_BTN_CLICK_MAIN")
-            validateFilesAndDownloadForRecitersTafaseerWithPageNumber(translationBook,readerID)
+            validateFilesAndDownloadForRecitersTafaseerWithPageNumber(readerName,readerID)
      }
 
      //******************************* TafseerList ************************************************
@@ -3949,7 +3934,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
           }
      }
 
-    fun tafseerRcvClickListener(translationBook: TranslationBookNew){
+    fun translationRcvClickListener(translationBook: TranslationBookNew){
         FirebaseEvents().postEvents(this,"TAFSEER_TRANSLATION_BTN_CLICK_MAIN")
         // The default tafseer is saved before the ad, so it is already set whichever ad callback
         // fires.
@@ -4080,8 +4065,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
           // message.
           try{
                Log.e(" MainActivityDashBoard ", " validateFilesAndDownload : line(1426) : ")
-               var path= getValue1(this, "finalpath")
-               var isDownloaded = getValueBoolean1(this, "downloaded")
+               var isDownloaded = getValueBoolean(this, "downloaded")
                // When the "downloaded" flag is set, the page reader opens straight away. Otherwise
                // an internet connection is needed to fetch data first.
                if (isDownloaded){
@@ -4134,7 +4118,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
      fun validateFilesAndDownloadForTranslation() {
           try{
                Log.e(" MainActivityDashBoard ", " validateFilesAndDownload : line(1426) : ")
-               var isDownloaded = getValueBoolean1(this, "downloaded")
+               var isDownloaded = getValueBoolean(this, "downloaded")
                // This follows the same rule as the reciter flow, except that an existing download
                // opens the translations list.
                if (isDownloaded){
@@ -4195,7 +4179,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
     private lateinit var listTranslationsBoth: MutableList<TranslationBookNew>
     private lateinit var listTranslationsDownTransl: MutableList<TranslationBookNew>
     /**
-     * Marker file name that moveAssetsAsync.onPostExecute looks for to decide whether the moved
+     * Marker file name that MoveAssetsAsync.onPostExecute looks for to decide whether the moved
      * page set counts as complete.
      */
     private var filename = "page009.png"
@@ -4213,22 +4197,16 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
        * shown.
        */
       fun validateFilesAndDownloadForRecitersTafaseerWithPageNumber(
-        translationBook:String,
+        readerName:String,
         readerID:Int,
     ) {
         // Any exception in this block ends the call with no navigation and no message.
         try {
             Log.e(" MainActivityDashBoard ", " validateFilesAndDownload : line(1426) : ")
-            getValue1(
-                this@MainActivityDashBoard,
-                "finalpath"
-            )
-            // The !! throws if getValueBoolean1 returns null. The catch below absorbs it, so
-            // nothing opens in that case.
-            if (getValueBoolean1(
+            if (getValueBoolean(
                     this@MainActivityDashBoard,
                     "downloaded"
-                )!!
+                )
             ) {
 
                 // Both callbacks start the same screen, so the ad outcome only delays navigation
@@ -4243,7 +4221,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                                     this@MainActivityDashBoard, QuranPageReadActivity::class.java
                                 )
                                     .putExtra("PageNumber", 603)
-                                    .putExtra("READER_NAME_TEMP", translationBook)
+                                    .putExtra("READER_NAME_TEMP", readerName)
                                     .putExtra("READER_ID_TEMP", readerID)
                                     .putExtra("SELECT_READER", true)
 
@@ -4257,7 +4235,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
                                     this@MainActivityDashBoard, QuranPageReadActivity::class.java
                                 )
                                     .putExtra("PageNumber", 603)
-                                    .putExtra("READER_NAME_TEMP", translationBook)
+                                    .putExtra("READER_NAME_TEMP", readerName)
                                     .putExtra("READER_ID_TEMP", readerID)
                                     .putExtra("SELECT_READER", true)
 
@@ -4336,7 +4314,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
      * IOException. Only IOException is caught here, so any other exception from moveDirectory
      * escapes doInBackground.
      */
-    private inner class moveAssetsAsync (private val assetPath: String) : AsyncTask<Void, Void,File?>() {
+    private inner class MoveAssetsAsync (private val assetPath: String) : AsyncTask<Void, Void,File?>() {
         override fun onPreExecute() {
             super.onPreExecute()
 
@@ -4344,7 +4322,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             }
         }
         override fun doInBackground(vararg params: Void?): File? {
-            val index = File(assetPath)
+            val sourceDir = File(assetPath)
             var baseDir: File? = null
             Log.e(" MainActivityDashBoard", " moveAssets: 2135 ")
 
@@ -4363,7 +4341,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             }
 
             try {
-                moveDirectory(index, quranPagesDir)
+                moveDirectory(sourceDir, quranPagesDir)
                 // baseDir is set only after moveDirectory returns normally, so a non-null result
                 // means the move finished without IOException.
                 baseDir = quranPagesDir
@@ -4395,9 +4373,8 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             // assetPath "/data/pack/assets" is checked as "/data/pack/assets/page009.png". When it
             // is absent, no success event is posted and loadMainApplicationData is not called, but
             // the flags above are already set.
-            val APPDefaultStorageDirectory3 = assetPath + File.separator + filename
-            var file3 = File(APPDefaultStorageDirectory3);
-            if (file3.exists()) {
+            val markerFile = File(assetPath + File.separator + filename)
+            if (markerFile.exists()) {
                 FirebaseEvents().postEvents(
                     this@MainActivityDashBoard,
                     "QURAN_DOWNLOADED_SUCCESS"
@@ -4431,8 +4408,7 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             listToDownloadAll = DatabaseAccess().getAllTranslations()!!
             listAlreadyDownloadedAll.clear()
 
-            QuranValidateSources()
-            val listbookAlreadyDownloadedInfo = QuranValidateSources.getDownloadedTransaltions()
+            val listbookAlreadyDownloadedInfo = QuranValidateSources.getDownloadedTafaseer()
 
             // mark every translation whose id is among the downloaded ones
             for (translation in listToDownloadAll) {
@@ -4477,7 +4453,6 @@ class MainActivityDashBoard : AppCompatActivity(), PrayerAdapter.OnSettingChange
             listTranslationsDownTransl = ArrayList()
             listTranslationsBoth.clear()
             listTranslationsDownTransl.clear()
-            var listTrnslationsDecoded = ArrayList<TranslationBookNew>()
             var listTrnslationsDownloaded = ArrayList<TranslationBookNew>()
             var listTrnslationsTODownloaded = ArrayList<TranslationBookNew>()
             var translationList = ArrayList<TranslationBookNew>()
