@@ -29,6 +29,7 @@ import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.ui.acti
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.ui.activities.TranslationReadSecondActivity
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.ui.activities.TranslationsActivity
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.utilities.QuranValidateSources
+import filehost.FileHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,8 +45,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
-import recitationhost.RecitationHost
-import tafseerhost.TafseerHost
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -53,7 +52,7 @@ import java.util.concurrent.TimeUnit
 class QuranDataTest {
     private val app: Context = RuntimeEnvironment.getApplication()
     private val quranPrefs = app.getSharedPreferences("pref_key_quran", Context.MODE_PRIVATE)
-    private val host = TafseerHost.start()
+    private val host = FileHost.tafseer()
 
     @After
     fun stopHost() = host.stop()
@@ -159,7 +158,7 @@ class QuranDataTest {
 
     @Test
     fun recitationsDownloadFromTheHostThenPlayPauseAndStop() {
-        val recitations = RecitationHost.start()
+        val recitations = FileHost.recitations()
         app.getSharedPreferences("quran_app_preference", Context.MODE_PRIVATE).edit()
             .putString("recitation_base_url", recitations.baseUrl()).apply()
         QuranValidateSources.validatAppDatabaseCopied(app)
