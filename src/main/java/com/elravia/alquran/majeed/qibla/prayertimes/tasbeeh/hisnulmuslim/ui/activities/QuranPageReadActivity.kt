@@ -24,6 +24,7 @@ import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.Downloa
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.R
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.databinding.ActivityQuranPageReadBinding
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.databinding.FragmentQuranPageReadBinding
+import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.models.Sora
 import java.io.File
 import java.util.Locale
 
@@ -75,13 +76,7 @@ class QuranPageReadActivity : AppCompatActivity() {
                 arguments = Bundle().apply { putInt("page", 604 - position) }
             }
         }
-        binding.container.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) = showPage(position)
-        })
-        binding.container.currentItem = intent.getIntExtra("PageNumber", 603)
-        showPage(binding.container.currentItem)
-        binding.forward.setOnClickListener { binding.container.currentItem-- }
-        binding.before.setOnClickListener { binding.container.currentItem++ }
+        binding.container.turnPages(intent, binding.forward, binding.before, ::showPage)
 
         binding.selectReader.adapter =
             ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, readers.map { it.readerNameEnglish })
@@ -103,10 +98,8 @@ class QuranPageReadActivity : AppCompatActivity() {
         binding.back.setOnClickListener { finish() }
     }
 
-    private fun soraOf(position: Int) = soras.last { it.startPageNumber <= 604 - position }
-
     private fun showPage(position: Int) {
-        val sora = soraOf(position)
+        val sora = soras.onPage(position)
         binding.soraTitle.text = sora.nameEnglish
         binding.soraInfo.text = sora.name
         binding.pageNumber.text = getString(R.string.quran_page_format, 604 - position)
@@ -115,7 +108,7 @@ class QuranPageReadActivity : AppCompatActivity() {
     /** Plays the shown sura in the chosen reader's voice, fetching it first when it is not there. */
     private fun playSora() {
         val reader = readers[binding.selectReader.selectedItemPosition]
-        val name = String.format(Locale.US, "%03d.ogg", soraOf(binding.container.currentItem).soraNumber)
+        val name = String.format(Locale.US, "%03d.ogg", soras.onPage(binding.container.currentItem).soraNumber)
         val folder = File(filesDir.toString() + getString(R.string.app_folder_path) + "/audio/" + reader.downloadUrl)
         val file = File(folder, name)
         if (file.exists()) {
@@ -168,4 +161,21 @@ class QuranPageReadActivity : AppCompatActivity() {
             return binding.root
         }
     }
+}
+
+/** The sura that the pager's page at position (pages run right to left from 604) lies in. */
+internal fun List<Sora>.onPage(position: Int) = last { it.startPageNumber <= 604 - position }
+
+/**
+ * Opens the pager at the intent's "PageNumber" and shows each page as it is selected; next turns
+ * one page on and previous one back.
+ */
+internal fun ViewPager.turnPages(intent: Intent, next: View, previous: View, showPage: (Int) -> Unit) {
+    addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) = showPage(position)
+    })
+    currentItem = intent.getIntExtra("PageNumber", 603)
+    showPage(currentItem)
+    next.setOnClickListener { currentItem-- }
+    previous.setOnClickListener { currentItem++ }
 }

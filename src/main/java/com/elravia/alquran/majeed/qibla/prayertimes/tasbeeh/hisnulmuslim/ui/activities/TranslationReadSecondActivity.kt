@@ -7,7 +7,6 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.Database.AppPreference
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.Database.DatabaseAccess
 import com.elravia.alquran.majeed.qibla.prayertimes.tasbeeh.hisnulmuslim.R
@@ -58,7 +57,7 @@ class TranslationReadSecondActivity : AppCompatActivity() {
             override fun getItemPosition(item: Any) = POSITION_NONE
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
                 val page = FragmentTafseerSecondBinding.inflate(layoutInflater, container, false)
-                page.soraName.text = soraOf(position).nameEnglish
+                page.soraName.text = soras.onPage(position).nameEnglish
                 page.titleAndInfo.text = binding.sTafaseer.selectedItem as String?
                 page.ayatTranslation.text = pages[(604 - position).toString()]
                 container.addView(page.root)
@@ -67,20 +66,12 @@ class TranslationReadSecondActivity : AppCompatActivity() {
 
             override fun destroyItem(container: ViewGroup, position: Int, item: Any) = container.removeView(item as View)
         }
-        binding.vpContainer.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) = showPage(position)
-        })
-        binding.vpContainer.currentItem = intent.getIntExtra("PageNumber", 603)
-        showPage(binding.vpContainer.currentItem)
-        binding.ivNext.setOnClickListener { binding.vpContainer.currentItem-- }
-        binding.ivPrevious.setOnClickListener { binding.vpContainer.currentItem++ }
+        binding.vpContainer.turnPages(intent, binding.ivNext, binding.ivPrevious, ::showPage)
         binding.back.setOnClickListener { finish() }
     }
 
-    private fun soraOf(position: Int) = soras.last { it.startPageNumber <= 604 - position }
-
     private fun showPage(position: Int) {
-        binding.toolbar.title = soraOf(position).nameEnglish
+        binding.toolbar.title = soras.onPage(position).nameEnglish
         binding.toolbar.subtitle = getString(R.string.quran_page_format, 604 - position)
     }
 }
